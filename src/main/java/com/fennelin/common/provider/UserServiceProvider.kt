@@ -1,0 +1,149 @@
+package com.fennelin.common.provider
+
+import android.app.Activity
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.fennelin.common.model.BalanceInfo
+import com.fennelin.common.model.PayInfo
+import com.fennelin.common.model.UserInfo
+import com.fennelin.common.model.VideoHistoryBean
+import com.fennelin.common.service.IUserService
+
+import unnamed.ServiceRouter
+
+object UserServiceProvider {
+
+    /**
+     * The injector assigns this from the same route. Reading it before that throws
+     * UninitializedPropertyAccessException.
+     */
+    @Autowired(name = "/user/service/user")
+    lateinit var userService: IUserService
+
+    /**
+     * This runs on the first access, so the first call below triggers registration.
+     */
+    init {
+        ServiceRouter.getInstance().register(this)
+    }
+
+    fun checkVideoPurchase(videoId: Long, activity: AppCompatActivity, observer: Observer<Boolean>) {
+        userService.purchaseVideo(videoId, activity, observer)
+    }
+
+    fun updateVideoStatusSilently(vodId: Long, playStatus: Int, sort: Int) {
+        // This is the same call as updateVideoStatus but passes no activity and no observer, so
+        // the caller gets no result.
+        userService.updatePlayStatus(vodId, playStatus, sort, null, null)
+    }
+
+    fun batchBuy(gids: List<Long>, activity: AppCompatActivity, observer: Observer<Boolean>) {
+        userService.batchPurchaseVideos(gids, activity, observer)
+    }
+
+    fun clearUser() {
+        userService.clearUserInfo()
+    }
+
+    fun logout() {
+        userService.refreshUserInfo()
+    }
+
+    fun isLoggedIn(): Boolean = userService.isLoggedIn()
+
+    /**
+     * The getter queries the service on every read. The value is not stored here.
+     */
+    val isVip: Boolean
+        get() = userService.isVip()
+
+    /**
+     * This is also re-queried on each read.
+     */
+    val isNewUser: Boolean
+        get() = userService.getIsNewUser()
+
+    fun getHistoryVideoItem(vodId: Long): VideoHistoryBean.HistoryItemBean {
+        return userService.getHistoryVideoItem(vodId)
+    }
+
+    fun getVideoHistory(): VideoHistoryBean {
+        return userService.getVideoHistory()
+    }
+
+    fun getPayInfo(): PayInfo {
+        return userService.getPayInfo()
+    }
+
+    fun getCachedUser(): UserInfo {
+        return userService.getCachedUser()
+    }
+
+    fun openLogin(activity: AppCompatActivity) {
+        userService.doLogin(activity)
+    }
+
+    fun updateVideoStatus(
+        vodId: Long,
+        playStatus: Int,
+        sort: Int,
+        activity: AppCompatActivity,
+        observer: Observer<Boolean>
+    ) {
+        // Unlike updateVideoStatusSilently, this passes the activity and observer through.
+        userService.updatePlayStatus(vodId, playStatus, sort, activity, observer)
+    }
+
+    fun savePayInfo(payInfo: PayInfo) {
+        userService.savePayInfo(payInfo)
+    }
+
+    fun saveUserInfo(userInfo: UserInfo?) {
+        userService.saveUserInfo(userInfo)
+    }
+
+    /**
+     * 把观看记录更新
+     */
+    fun saveHistory(item: VideoHistoryBean.HistoryItemBean?) {
+        userService.saveHistoryVideoItem(item)
+    }
+
+    fun getPayInfoLiveData(): LiveData<PayInfo> {
+        return userService.getPayInfoLiveData()
+    }
+
+    fun getUserInfoLiveData(): LiveData<UserInfo> {
+        return userService.getUserInfoLiveData()
+    }
+
+    /**
+     * 打开会员移动中心
+     */
+    fun openUserVip(activity: Activity) {
+        userService.openUserVipPage(activity)
+    }
+
+    fun openUserRechargeRecord(activity: AppCompatActivity) {
+        userService.openUserOrderlistPage(activity)
+    }
+
+    /**
+     * 同步播放记录数据
+     */
+    fun syncVideoHistory(activity: AppCompatActivity) {
+        userService.syncVideoHistory(activity)
+    }
+
+    /**
+     * 余额查询
+     */
+    fun queryBalance(activity: AppCompatActivity? = null, loginObserver: Observer<BalanceInfo>? = null) {
+        // Both arguments default to null and are forwarded unchanged.
+        userService.queryBalance(activity, loginObserver)
+    }
+}

@@ -1,0 +1,72 @@
+package com.fennelin.common.service
+
+import android.app.Activity
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.fennelin.common.model.BalanceInfo
+import com.fennelin.common.model.PayInfo
+import com.fennelin.common.model.UserInfo
+import com.fennelin.common.model.VideoHistoryBean
+
+/**
+ * 通用的用户服务接口
+ * 定义用户相关功能的基础契约
+ */
+interface IUserService : IProvider {
+    fun launchAccountPage(activity: Activity)
+
+    fun saveUserInfo(userInfo: UserInfo)
+
+    /**
+     * A nullable caller lets callers pass null when they do not need the result.
+     */
+    fun deleteVideoHistory(videoIdList: List<Long>, activity: AppCompatActivity, caller: Observer<Boolean>?)
+
+    val userInfoLiveData: LiveData<UserInfo?>
+
+    /**
+     * This returns a non-null UserInfo, while userInfoLiveData may hold null.
+     */
+    fun getUserInfo(): UserInfo
+
+    fun syncUserData(activity: AppCompatActivity)
+
+    fun isLoggedIn(): Boolean
+
+    val videoHistory: VideoHistoryBean?
+
+    fun getHistoryItem(videoId: Long): VideoHistoryBean.HistoryItemBean?
+
+    fun addVideoHistory(historyItem: VideoHistoryBean.HistoryItemBean)
+
+    /**
+     * Here episodeId is an Int, but IVideoService.playVideo takes a Long, so convert between them.
+     */
+    fun reportWatchProgress(videoId: Long, episodeId: Int, progress: Int, activity: AppCompatActivity, caller: Observer<Boolean>?)
+
+    fun clearUserInfo()
+
+    fun launchRechargePage(activity: AppCompatActivity)
+
+    fun followVideo(videoId: Long, activity: AppCompatActivity, caller: Observer<Boolean>?)
+
+    fun fetchBalance(activity: AppCompatActivity, caller: Observer<BalanceInfo>?)
+
+    fun isVipUser(): Boolean
+
+    fun refreshUserInfo()
+
+    fun savePayInfo(payInfo: PayInfo)
+
+    fun getPayInfo(): PayInfo?
+
+    val payInfoLiveData: LiveData<PayInfo?>?
+
+    fun showVipDialog(activity: AppCompatActivity)
+
+    fun isNewUser(): Boolean
+}

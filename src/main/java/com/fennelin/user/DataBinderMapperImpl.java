@@ -1,0 +1,66 @@
+package com.fennelin.user;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BindingComponent;
+import unnamed.BindingMapper;
+
+/**
+ * Data-binding mapper for this module. It holds no binding layouts of its own and lists the
+ * mappers of the libraries it uses.
+ */
+public class DataBinderMapperImpl extends BindingMapper {
+
+  /**
+   * Empty, so get() below returns 0 for every layoutId and the tag check never runs.
+   */
+  public static final SparseIntArray viewTypes;
+  static {
+    viewTypes = new SparseIntArray(0);
+  }
+
+  @Override
+  public List<BindingMapper> getMappers() {
+    ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(3);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.fennelin.common.DataBinderMapperImpl());
+    result.add(new com.fennelin.network.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = viewTypes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] view,
+      int layoutId) {
+    // Guards view[0] below, so a null or empty array gives null instead of an exception.
+    if(view == null || view.length == 0) {
+      return null;
+    }
+    // 0 means the layout is not one of this module's, and the method then returns null.
+    int localizedLayoutId = viewTypes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

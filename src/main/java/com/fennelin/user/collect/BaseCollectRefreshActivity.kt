@@ -1,0 +1,106 @@
+package com.fennelin.user.collect
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.fennelin.common.base.BaseMvvmActivity
+import com.fennelin.common.view.LoadingPage
+import com.fennelin.user.databinding.ActivityCollectRefreshViewBinding
+import unnamed.jp1
+import unnamed.uj2
+
+/**
+ * Subclasses supply the adapter and the empty view. The first page loads from initData, before the
+ * refresh and load-more handlers are registered.
+ */
+abstract class BaseCollectRefreshActivity<DB : uj2, VM : BaseCollectRefreshViewModel, VH : RecyclerView.ViewHolder> :
+    BaseMvvmActivity<ActivityCollectRefreshViewBinding, VM>() {
+    lateinit var adapter: RecyclerView.Adapter<VH>
+    abstract fun createAdapter(): RecyclerView.Adapter<VH>
+    abstract fun createEmptyView(): View
+
+    private var loadingPage: LoadingPage? = null
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The adapter must be assigned before anything reads it. Reading the lateinit property
+        // before initData throws.
+        adapter = createAdapter()
+        binding.recyclerView.let {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = adapter
+        }
+
+        loadFirstPage()
+        binding.smartRefreshLayout.apply {
+            K(::onRefreshHandler)
+            J(::onLoadMoreHandler)
+        }
+    }
+
+    fun loadFirstPage() {
+        // One LoadingPage is created over contentView and reused, so reloadPage does not stack a
+        // second one.
+        if (loadingPage == null) {
+            loadingPage = LoadingPage(this, binding.contentView)
+        }
+        loadingPage?.showLoading()
+        loadingPage?.setReloadAction(::reloadPage)
+
+        viewModel.getFirstPageData(::handleSuccess, ::handleFail)
+    }
+
+    private fun handleSuccess(hasMoreData: Boolean) {
+        binding.smartRefreshLayout.apply {
+            u()
+            H(true)
+            G(true)
+            I(hasMoreData)
+        }
+        val emptyView = createEmptyView()
+        binding.contentView.addView(emptyView)
+
+        binding.recyclerView.setEmptyView(emptyView)
+        loadingPage?.showContent()
+    }
+
+
+    private fun handleFail(hasMoreData: Boolean) {
+        // The error page shows only when the callback passes false. With true, the current content
+        // stays as it is.
+        if (!hasMoreData) {
+            loadingPage?.showError()
+        }
+    }
+
+    private fun reloadPage() {
+        loadFirstPage()
+    }
+
+    private fun onLoadMoreHandler(x: jp1) {
+        viewModel.getNextPageData {
+            binding.smartRefreshLayout.apply {
+                p()
+                I(it)
+            }
+        }
+    }
+
+    private fun onRefreshHandler(x: jp1) {
+        refreshData()
+    }
+
+    /**
+     * Unlike loadFirstPage, this shows no loading page, adds no empty view and ignores failure.
+     */
+    fun refreshData() {
+        viewModel.getFirstPageData({
+            binding.smartRefreshLayout.apply {
+                u()
+                H(true)
+                G(true)
+                I(it)
+            }
+        }, { })
+    }
+}

@@ -1,0 +1,99 @@
+package com.fennelin.user.history
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.fennelin.common.base.BaseMvvmActivity
+import com.fennelin.common.view.LoadingPage
+import com.fennelin.user.databinding.ActivityRefreshViewBinding
+
+/**
+ * Shared list screen: one RecyclerView inside a refresh layout, with a LoadingPage overlay for the
+ * first load. Subclasses supply the adapter and the empty view.
+ */
+abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, VH: RecyclerView.ViewHolder> :
+    BaseMvvmActivity<ActivityRefreshViewBinding, VM>() {
+
+    lateinit var adapter: RecyclerView.Adapter<VH>
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The adapter must exist before it is attached to the RecyclerView below.
+        adapter = createAdapter()
+
+        val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@BaseRefreshActivity)
+            addItemDecoration(dividerItemDecoration)
+            adapter = this@BaseRefreshActivity.adapter
+        }
+
+        loadFirstPageWithLoading()
+        binding.smartRefreshLayout.apply {
+            // 下拉刷新
+            K {
+                refreshFirstPage()
+            }
+            // 上拉加载更多
+            J {
+                viewModel.getNextPageData {
+                    p()
+                    I(it)
+                }
+            }
+        }
+    }
+
+    private var loadingPage: LoadingPage? = null
+
+    abstract fun createEmptyView(): View
+
+    abstract fun createAdapter(): RecyclerView.Adapter<VH>
+
+    /**
+     * Creates the overlay once and reuses it. The reload action re-enters this same method, so a
+     * retry from the error page shows loading again.
+     */
+    fun loadFirstPageWithLoading() {
+        if (loadingPage == null) {
+            loadingPage = LoadingPage(this, binding.contentView)
+        }
+        loadingPage?.showLoading()
+        loadingPage?.setReloadAction { loadFirstPageWithLoading() }
+        viewModel.getFirstPageData(
+            {
+                binding.smartRefreshLayout.apply {
+                    u()
+                    G(true)
+                    I(it)
+                }
+                val view = createEmptyView()
+                binding.contentView.addView(view)
+                binding.recyclerView.setEmptyView(view)
+                loadingPage?.showContent()
+            },{
+                // Only a false result shows the error page. A successful load is handled by the
+                // first callback instead.
+                if(!it){
+                    loadingPage?.showError()
+                }
+            }
+        )
+    }
+
+    /**
+     * Refresh path without the loading overlay. Failures here surface only as the view model's
+     * toast.
+     */
+    fun refreshFirstPage() {
+        viewModel.getFirstPageData({
+            binding.smartRefreshLayout.apply {
+                u()
+                G(true)
+                I(it)
+            }
+        }, {})
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzcag;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the context, configuration and weak context reference, copied from the builder once at
+ * construction.
+ */
+public final class AdRequestContext {
+    public final Context context;
+    public final zzcag config;
+    public final WeakReference contextRef;
+
+    public AdRequestContext(AdRequestContextBuilder builder, ContextMarker params) {
+        final zzcag config = AdRequestContextBuilder.getConfig(builder);
+        this.config = config;
+        this.context = AdRequestContextBuilder.getContext(builder);
+        this.contextRef = AdRequestContextBuilder.getContextRef(builder);
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Each call builds a new instance. Nothing is cached.
+     */
+    public final AdLoader createLoader() {
+        return new AdLoader(new AdLoaderParams(this.context, this.config));
+    }
+
+    public final AdClient createClient() {
+        return new AdClient(this.context);
+    }
+
+    public final zzcag getConfig() {
+        return this.config;
+    }
+
+    public final String getHostName() {
+        return AdServices.getUtils().resolveHostName(this.context, this.config.a);
+    }
+
+    /**
+     * Calling get() on this reference may return null after garbage collection.
+     */
+    public final WeakReference getContextRef() {
+        return this.contextRef;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdRequestSignalsLogger implements SignalTransform {
+    public static final AdRequestSignalsLogger INSTANCE = new AdRequestSignalsLogger();
+
+    /**
+     * Logs the signals as JSON indented by two spaces, then returns the same object unchanged.
+     */
+    @Override
+    public final Object apply(Object obj) throws JSONException {
+        JSONObject jSONObject = (JSONObject) obj;
+        DebugLog.log("Ad request signals:");
+        DebugLog.log(jSONObject.toString(2));
+        return jSONObject;
+    }
+}

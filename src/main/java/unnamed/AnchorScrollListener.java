@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+
+/**
+ * Keeps a floating web view window aligned to an anchor view as the anchor scrolls.
+ */
+public final class AnchorScrollListener implements ViewTreeObserver.OnScrollChangedListener
+{
+    public AnchorScrollListener(final View anchor, AdWebView adWebView, String str, WindowManager.LayoutParams layoutParams, int i, WindowManager windowManager)
+    {
+        anchorView = anchor;
+        webView = adWebView;
+        anchorPosition = str;
+        this.layoutParams = layoutParams;
+        offset = i;
+        this.windowManager = windowManager;
+    }
+    @Override
+    public final void onScrollChanged()
+    {
+        View internalAnchorView = anchorView;
+        AdWebView internalWebView = webView;
+        String internalAnchorPosition = anchorPosition;
+        WindowManager.LayoutParams internalLayoutParams = layoutParams;
+        int internalOffset = offset;
+        WindowManager internalWindowManager = windowManager;
+
+        Rect rect = new Rect();
+        // Skips the update when the anchor is not visible or the web view has no window token,
+        // since updateViewLayout needs an attached view.
+        if (!internalAnchorView.getGlobalVisibleRect(rect) || internalWebView.getView().getWindowToken() == null)
+        {
+            return;
+        }
+        // Positions "1" and "2" align to the anchor's bottom edge, and any other value, including
+        // null, uses the top. The offset is subtracted in both cases: a bottom of 500 with an
+        // offset of 40 gives y = 460.
+        if ("1".equals(internalAnchorPosition) || "2".equals(internalAnchorPosition))
+        {
+            internalLayoutParams.y = rect.bottom - internalOffset;
+        }
+        else
+        {
+            internalLayoutParams.y = rect.top - internalOffset;
+        }
+        internalWindowManager.updateViewLayout(internalWebView.getView(), internalLayoutParams);
+    }
+
+    public final View anchorView;
+    public final AdWebView webView;
+    public final String anchorPosition;
+    public final WindowManager.LayoutParams layoutParams;
+    public final int offset;
+    public final WindowManager windowManager;
+}

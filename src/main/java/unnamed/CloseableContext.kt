@@ -1,0 +1,22 @@
+package unnamed
+
+import java.io.Closeable
+
+/**
+ * 可关闭的上下文元素（CoroutineContext中的Element）
+ */
+abstract class CloseableContext : CoroutineDispatcher(), Closeable {
+
+    companion object Key : AbstractCoroutineContextKey<CoroutineDispatcher, CloseableContext>(
+        CoroutineDispatcher,
+        object : UnaryFunction<CoroutineContext.Element, CloseableContext?> {
+            /**
+             * Lets context[Key] return an element stored under the dispatcher key only when that
+             * element is a CloseableContext.
+             */
+            override fun invoke(element: CoroutineContext.Element): CloseableContext? {
+                return if (element is CloseableContext) element else null
+            }
+        }
+    )
+}

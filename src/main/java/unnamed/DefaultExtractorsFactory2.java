@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
+
+import java.util.List;
+import java.util.Map;
+
+/** Creates an array of extractors for AC4 samples. */
+public final class DefaultExtractorsFactory2 implements ExtractorsFactory {
+
+    public static final DefaultExtractorsFactory2 INSTANCE = new DefaultExtractorsFactory2();
+
+    @Override
+    public Extractor[] createExtractors() {
+        // Delegates entirely to Ac4Extractor.a().
+        return Ac4Extractor.a();
+    }
+
+    /**
+     * Uses the ExoPlayer interface default, which ignores the URI and headers and calls
+     * createExtractors().
+     */
+    @Override
+    public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
+        return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DefaultSupplier implements  ValueSupplier {
+	public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+
+	@Override
+	public final Object get() {
+		ConfigFlag item = ConfigFlags.DEFAULT;
+		return SharedInstances.create();
+	}
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes the flow through ReadonlyTypedFlow, so callers get TypedFlow rather than the mutable
+ * type.
+ */
+fun <T> MutableTypedFlow<T>.toSharedFlow(): TypedFlow<T> {
+    return ReadonlyTypedFlow(this, null)
+}

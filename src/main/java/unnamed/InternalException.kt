@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries neither a message nor a cause.
+ */
+class InternalException : RuntimeException()

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * Calls a named JavaScript function on a pooled engine. The returned result completes later, when
+ * the script answers through the callback registered under a fresh id.
+ */
+public final class JsBridgeInvoker implements JsFunction {
+    public final EnginePool factory;
+    public final String functionName;
+    public final ArgsSerializer argsSerializer;
+    public final ResultConverter bridge;
+
+    public JsBridgeInvoker(EnginePool factory, String functionName, ArgsSerializer argsSerializer,
+                           ResultConverter bridge) {
+        this.factory = factory;
+        this.functionName = functionName;
+        this.argsSerializer = argsSerializer;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final FutureResult invoke(Object input) {
+        final SettableResult result = new SettableResult();
+        // On any failure here the reference is released; on success it is handed to the response
+        // callback instead.
+        final EngineReference engineReference = this.factory.acquire(null);
+        engineReference.use(
+                (JsEngine engine) -> {
+                    try {
+                        RuntimeChecks.verify();
+                        // A random id per call keeps the responses of concurrent calls apart.
+                        final String callbackId = UUID.randomUUID().toString();
+                        // Registered before invoking, so a fast reply always finds its callback.
+                        JsCallbacks.registry.register(callbackId, new JsResponseCallback(this, engineReference, result));
+                        final JSONObject jsonObject = new JSONObject();
+                        jsonObject.put("id", callbackId);
+                        jsonObject.put("args", this.argsSerializer.serialize(input));
+                        engine.invokeJavascript(this.functionName, jsonObject);
+                    } catch (Exception ex) {
+                        try {
+                            result.setException(ex);
+                            LogUtil.error("Unable to invokeJavascript", ex);
+                        } finally {
+                            engineReference.release();
+                        }
+                    }
+                },
+                new JsFailureHandler(this, result, engineReference));
+        return result;
+    }
+
+    @Override
+    public final FutureResult apply(Object input) throws Exception {
+        return invoke(input);
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.internal.client.zzl;
+import com.google.android.gms.internal.ads.zzbwk;
+
+/**
+ * Ad service for when Google Play services is missing or out of date. Load and reload always
+ * report failure. Other calls do nothing, and queries return empty, false or null.
+ */
+public final class LightweightAdsService extends AdServiceStub {
+    public static void showLightweightSdkWarning(AdLoadListener listener) {
+        AdLogger.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        // The failure is posted to the main thread, so the listener runs later and never inside
+        // loadAd or reloadAd.
+        MainThread.handler.post(new LoadFailureNotifier(listener));
+    }
+
+    @Override
+    public final String getName() throws RemoteException {
+        return "";
+    }
+
+    @Override
+    public final AdInfo getInfo() {
+        return null;
+    }
+
+    @Override
+    public final boolean isLoaded() throws RemoteException {
+        return false;
+    }
+
+    @Override
+    public final void applyOptions(zzbwk r) {
+    }
+
+    @Override
+    public final void setFlag(boolean r) {
+    }
+
+    @Override
+    public final void setEventCallback(AdEventCallback m) throws RemoteException {
+    }
+
+    @Override
+    public final void loadAd(zzl r, AdLoadListener g) throws RemoteException {
+        showLightweightSdkWarning(g);
+    }
+
+    @Override
+    public final void setEventHandler(AdEventHandler handler) throws RemoteException {
+    }
+
+    @Override
+    public final void showWithOption(RemoteObjectHandle objectWrapper, boolean z) {
+    }
+
+    @Override
+    public final Bundle getExtras() throws RemoteException {
+        // Returns a new empty Bundle rather than null, so callers can read extras without a null
+        // check.
+        return new Bundle();
+    }
+
+    @Override
+    public final AdStatus getStatus() {
+        return null;
+    }
+
+    @Override
+    public final void show(RemoteObjectHandle objectWrapper) throws RemoteException {
+    }
+
+    @Override
+    public final void setEventListener(AdEventListener r) throws RemoteException {
+    }
+
+    @Override
+    public final void reloadAd(zzl r, AdLoadListener g) throws RemoteException {
+        showLightweightSdkWarning(g);
+    }
+
+    @Override
+    public final void setConfiguration(AdConfiguration configuration) {
+    }
+}

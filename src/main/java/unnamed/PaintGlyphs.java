@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+public final class PaintGlyphs {
+    public static final ThreadLocal<ValuePair<Rect, Rect>> RECT_POOL = new ThreadLocal<>();
+
+    /**
+     * True when the paint's typeface can render the string, as reported by Paint.hasGlyph.
+     */
+    public static boolean hasGlyph(Paint paint, String string) {
+        return PaintApi.hasGlyph(paint, string);
+    }
+
+    public static class PaintApi {
+        public static boolean hasGlyph(Paint paint, String string) {
+            return paint.hasGlyph(string);
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.app.Activity
+
+/**
+ * Every call creates a new Popup bound to the given activity.
+ */
+fun createPopup(activity: Activity): Popup {
+    return Popup(activity);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Plain holder; the list is stored by reference, not copied, so later changes to it show through.
+ */
+public final class SegmentInfo
+{
+    public final List items;
+    public final FormatInfo format;
+    public final int index;
+    public final long timeUs;
+    
+    public SegmentInfo(final List items, final FormatInfo format, final int index, final long timeUs) {
+        this.items = items;
+        this.format = format;
+        this.index = index;
+        this.timeUs = timeUs;
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.TrafficStats;
+
+import com.google.android.gms.internal.ads.zzcag;
+import com.google.android.gms.internal.ads.zzcfx;
+
+/**
+ * Holds everything needed to build an ad web view, and builds a new one each time createWebView is
+ * called.
+ */
+public final class WebViewFactory implements WebViewCreator
+{
+    /**
+     * The fifth and sixth arguments are stored as isRewarded and isInterstitial, so callers must
+     * keep that argument order.
+     */
+    public WebViewFactory(Context ctx, RequestParams styleInfo, String data, boolean usePlainText, boolean removeEffects, WebViewListener moveListener, AdSizeInfo adSize, zzcag vers, ExtraParams version, VersionInfo resolver, ContentInfo contentApi, AdConfig observer, AdDisplay displayMode, ClientHelper internetInformation, ClientOptions configFilter){
+        context = ctx;
+        requestParams = styleInfo;
+        url = data;
+        listener = moveListener;
+        this.adSize = adSize;
+        zzcagHolder = vers;
+        versionInfo = resolver;
+        contentInfo = contentApi;
+        adConfig = observer;
+        adDisplay = displayMode;
+        clientOptions = configFilter;
+        isRewarded = usePlainText;
+        isInterstitial = removeEffects;
+        clientHelper = internetInformation;
+    }
+    @Override
+    public final Object createWebView()
+    {
+        Context internalContext = context;
+        RequestParams adRequest = requestParams;
+        String internalAdUrl = url;
+        boolean internalIsRewarded = isRewarded;
+        boolean internalIsIsInterstitial = isInterstitial;
+        WebViewListener internalListener = listener;
+        AdSizeInfo internalAdSize = adSize;
+        zzcag internalZzcagHolder = zzcagHolder;
+        VersionInfo internalVersionInfo = versionInfo;
+        ContentInfo internalContentInfo = contentInfo;
+        AdConfig internalAdConfig = adConfig;
+        AdDisplay internalAdDisplay = adDisplay;
+        ClientHelper internalClientHelper = clientHelper;
+        ClientOptions internalClientOptions = clientOptions;
+        try
+        {
+            // Tags socket traffic from this thread with 264 while the view is built. The finally
+            // block clears the tag, so it never carries over to later work on the same thread.
+            TrafficStats.setThreadStatsTag(264);
+            AdWebView webView;
+            AdWebViewCore webViewCore;
+            // static field read; the value is not used
+            int initMarker = AdWebViewCore.initMarker;
+            WebViewContext projectContext = new WebViewContext(internalContext);
+            // The ninth argument is always null here.
+            webViewCore = new AdWebViewCore(projectContext, adRequest, internalAdUrl, internalIsRewarded, internalIsIsInterstitial, internalListener, internalAdSize, internalZzcagHolder, null, internalVersionInfo, internalContentInfo, internalAdConfig, internalAdDisplay, internalClientHelper);
+            webView = new zzcfx(webViewCore);
+            // Both clients are attached before the view is returned, so callers always get a fully
+            // wired view.
+            webView.setWebViewClient(AdRuntime.getWebViewHelper().createWebViewClient(webView, internalAdConfig, internalIsIsInterstitial, internalClientOptions));
+            webView.setWebChromeClient(new AdWebChromeClient(webView));
+
+            return webView;
+        }
+        finally
+        {
+            // This runs even when construction throws.
+            TrafficStats.clearThreadStatsTag();
+        }
+    }
+    public final Context context;
+    public final RequestParams requestParams;
+    public final String url;
+    public final boolean isRewarded;
+    public final boolean isInterstitial;
+    public final WebViewListener listener;
+    public final AdSizeInfo adSize;
+    public final zzcag zzcagHolder;
+    public final VersionInfo versionInfo;
+    public final ContentInfo contentInfo;
+    public final AdConfig adConfig;
+    public final AdDisplay adDisplay;
+    public final ClientHelper clientHelper;
+    public final ClientOptions clientOptions;
+}
