@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -54,7 +53,7 @@ public final class ErrorPageBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached. The parent, when given, only supplies layout params, and
         // addView below attaches once. A true flag with a null parent throws there.
-        View root = inflater.inflate(R$layout.error_page, parent, false);
+        View root = inflater.inflate(R.layout.error_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,25 +65,25 @@ public final class ErrorPageBinding implements ViewBinding {
         int id;
         // Lookups run in field order, so only the first absent id is reported.
         missingId: {
-            id = R$id.loading_error_linear;
+            id = R.id.loading_error_linear;
             LinearLayout loadingErrorLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loadingErrorLinear == null) {
                 break missingId;
             }
 
-            id = R$id.loading_error_reload;
+            id = R.id.loading_error_reload;
             Button loadingErrorReload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loadingErrorReload == null) {
                 break missingId;
             }
 
-            id = R$id.loading_error_setting;
+            id = R.id.loading_error_setting;
             Button loadingErrorSetting = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loadingErrorSetting == null) {
                 break missingId;
             }
 
-            id = R$id.night_view;
+            id = R.id.night_view;
             View nightView = ViewBindings.findChildViewById(rootView, id);
             if (nightView == null) {
                 break missingId;

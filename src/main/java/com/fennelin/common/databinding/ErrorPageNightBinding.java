@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -54,7 +53,7 @@ public final class ErrorPageNightBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Never attached during inflation. Attaching only through addView below keeps it to a
         // single add, and attachToParent true with a null parent throws.
-        View root = inflater.inflate(R$layout.error_page_night, parent, false);
+        View root = inflater.inflate(R.layout.error_page_night, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class ErrorPageNightBinding implements ViewBinding {
         // A missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.loading_error_linear;
+            id = R.id.loading_error_linear;
             // Each cast assumes the id names a view of that type. A mismatch throws
             // ClassCastException instead of the missing-view error.
             LinearLayout loadingErrorLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -73,19 +72,19 @@ public final class ErrorPageNightBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.loading_error_reload;
+            id = R.id.loading_error_reload;
             Button loadingErrorReload = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loadingErrorReload == null) {
                 break missingId;
             }
 
-            id = R$id.loading_error_setting;
+            id = R.id.loading_error_setting;
             Button loadingErrorSetting = (Button) ViewBindings.findChildViewById(rootView, id);
             if (loadingErrorSetting == null) {
                 break missingId;
             }
 
-            id = R$id.night_view;
+            id = R.id.night_view;
             View nightView = ViewBindings.findChildViewById(rootView, id);
             if (nightView == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -52,7 +51,7 @@ public final class LayoutCommonDialogBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Attachment is left to addView below so the root is added once. A null parent with
         // attachToParent true throws there.
-        View root = inflater.inflate(R$layout.layout_common_dialog, parent, false);
+        View root = inflater.inflate(R.layout.layout_common_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,25 +64,25 @@ public final class LayoutCommonDialogBinding implements ViewBinding {
         missingId: {
             // Checked in the order cancel, content, ok, title, and the first absent one is the one
             // named.
-            id = R$id.cancel;
+            id = R.id.cancel;
             TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.ok;
+            id = R.id.ok;
             TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

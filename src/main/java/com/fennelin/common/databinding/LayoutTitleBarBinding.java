@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -75,7 +74,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Attachment happens only through addView below, so the root is added once. attachToParent
         // true with a null parent throws there.
-        View root = inflater.inflate(R$layout.layout_title_bar, parent, false);
+        View root = inflater.inflate(R.layout.layout_title_bar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,32 +86,32 @@ public final class LayoutTitleBarBinding implements ViewBinding {
         int id;
         // Nine ids are required, and the first absent one in this order is named.
         missingId: {
-            id = R$id.divider_line;
+            id = R.id.divider_line;
             // Typed as plain View, so any view kind with this id is accepted.
             View dividerLine = ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_icon;
+            id = R.id.iv_left_icon;
             AppCompatImageView ivLeftIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_back_layer;
+            id = R.id.ll_back_layer;
             LinearLayout llBackLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBackLayer == null) {
                 break missingId;
             }
 
-            id = R$id.ll_right_layer;
+            id = R.id.ll_right_layer;
             LinearLayout llRightLayer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRightLayer == null) {
                 break missingId;
             }
 
-            id = R$id.right_iv_icon;
+            id = R.id.right_iv_icon;
             AppCompatImageView rightIvIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIvIcon == null) {
                 break missingId;
@@ -122,19 +121,19 @@ public final class LayoutTitleBarBinding implements ViewBinding {
             // ClassCastException after the first five children are found but before the text views
             // are checked.
             ConstraintLayout root = (ConstraintLayout) rootView;
-            id = R$id.tv_left;
+            id = R.id.tv_left;
             AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
-            id = R$id.tv_middle;
+            id = R.id.tv_middle;
             AppCompatTextView tvMiddle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMiddle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_right;
+            id = R.id.tv_right;
             AppCompatTextView tvRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRight == null) {
                 break missingId;

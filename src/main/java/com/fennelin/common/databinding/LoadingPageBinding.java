@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -47,7 +46,7 @@ public final class LoadingPageBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Only addView below attaches, so the root is added once. attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.loading_page, parent, false);
+        View root = inflater.inflate(R.layout.loading_page, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class LoadingPageBinding implements ViewBinding {
         // A missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.loading_progress1;
+            id = R.id.loading_progress1;
             // The view with this id must be a LottieAnimationView, or the cast throws before the
             // null check.
             LottieAnimationView loadingProgress1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +65,7 @@ public final class LoadingPageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_loading_progress;
+            id = R.id.tv_loading_progress;
             TextView tvLoadingProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingProgress == null) {
                 break missingId;

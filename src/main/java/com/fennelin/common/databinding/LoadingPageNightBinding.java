@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -48,7 +47,7 @@ public final class LoadingPageNightBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Attachment happens only through addView below, and attachToParent true with a null
         // parent throws there.
-        View root = inflater.inflate(R$layout.loading_page_night, parent, false);
+        View root = inflater.inflate(R.layout.loading_page_night, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class LoadingPageNightBinding implements ViewBinding {
         // A missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.loading_progress1;
+            id = R.id.loading_progress1;
             // A view of another type under this id throws ClassCastException, not the missing-view
             // error.
             LottieAnimationView loadingProgress1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +66,7 @@ public final class LoadingPageNightBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tv_loading_progress;
+            id = R.id.tv_loading_progress;
             TextView tvLoadingProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingProgress == null) {
                 break missingId;

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -48,7 +47,7 @@ public final class PullToRefreshHeaderNewBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Never attached by the inflater. addView below attaches it once and needs a non-null
         // parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.pull_to_refresh_header_new, parent, false);
+        View root = inflater.inflate(R.layout.pull_to_refresh_header_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class PullToRefreshHeaderNewBinding implements ViewBinding {
         // A missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.pull_to_refresh_image_list;
+            id = R.id.pull_to_refresh_image_list;
             // The cast throws ClassCastException before the null check if the id names a different
             // view type.
             LottieAnimationView pullToRefreshImageList = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
@@ -67,7 +66,7 @@ public final class PullToRefreshHeaderNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.pull_to_refresh_text_list;
+            id = R.id.pull_to_refresh_text_list;
             TextView pullToRefreshTextList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pullToRefreshTextList == null) {
                 break missingId;

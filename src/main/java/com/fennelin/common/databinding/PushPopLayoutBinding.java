@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -48,7 +47,7 @@ public final class PushPopLayoutBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Attachment happens only via addView below, so the root is added once. attachToParent
         // true with a null parent throws.
-        View root = inflater.inflate(R$layout.push_pop_layout, parent, false);
+        View root = inflater.inflate(R.layout.push_pop_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,19 +59,19 @@ public final class PushPopLayoutBinding implements ViewBinding {
         int id;
         // Checked in field order, so with several ids absent only the first is named.
         missingId: {
-            id = R$id.pop_window_txt;
+            id = R.id.pop_window_txt;
             TextView popWindowTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (popWindowTxt == null) {
                 break missingId;
             }
 
-            id = R$id.push_cancel;
+            id = R.id.push_cancel;
             TextView pushCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pushCancel == null) {
                 break missingId;
             }
 
-            id = R$id.push_open;
+            id = R.id.push_open;
             TextView pushOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pushOpen == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -40,7 +39,7 @@ public final class WidgetTipsToastBinding implements ViewBinding {
     public static WidgetTipsToastBinding inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
         // Attached only through addView below. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.widget_tips_toast, parent, false);
+        View root = inflater.inflate(R.layout.widget_tips_toast, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,7 +50,7 @@ public final class WidgetTipsToastBinding implements ViewBinding {
         // A missing child view breaks out with its id, which is reported below.
         int id;
         missingId: {
-            id = R$id.tip_toast_txt;
+            id = R.id.tip_toast_txt;
             TextView tipToastTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tipToastTxt == null) {
                 break missingId;

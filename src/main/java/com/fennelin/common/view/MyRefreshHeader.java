@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.fennelin.common.R$id;
-import com.fennelin.common.R$layout;
+import com.fennelin.common.R;
 
 import unnamed.hp1;
 import unnamed.ip1;
@@ -49,8 +48,8 @@ public class MyRefreshHeader extends RelativeLayout implements hp1 {
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         // Inflated without a parent, so the root's XML layout params are dropped. The centered
         // wrap_content params are supplied on addView instead.
-        View view = inflate(context, R$layout.pull_to_refresh_header_new, null);
-        animationView = (LottieAnimationView) view.findViewById(R$id.pull_to_refresh_image_list);
+        View view = inflate(context, R.layout.pull_to_refresh_header_new, null);
+        animationView = (LottieAnimationView) view.findViewById(R.id.pull_to_refresh_image_list);
         addView(view, params);
     }
 

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -64,7 +63,7 @@ public final class LayoutSuperGiftPackageDialogBinding implements uj2 {
    */
   public static LayoutSuperGiftPackageDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_super_gift_package_dialog, parent, false);
+    View root = inflater.inflate(R.layout.layout_super_gift_package_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,43 +78,43 @@ public final class LayoutSuperGiftPackageDialogBinding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView) vj2.a(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       RelativeLayout content = (RelativeLayout) vj2.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.get;
+      id = R.id.get;
       TextView get = (TextView) vj2.a(rootView, id);
       if (get == null) {
         break missingId;
       }
 
-      id = R$id.item_bottom;
+      id = R.id.item_bottom;
       LinearLayout itemBottom = (LinearLayout) vj2.a(rootView, id);
       if (itemBottom == null) {
         break missingId;
       }
 
-      id = R$id.item_top;
+      id = R.id.item_top;
       LinearLayout itemTop = (LinearLayout) vj2.a(rootView, id);
       if (itemTop == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) vj2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.total;
+      id = R.id.total;
       TextView total = (TextView) vj2.a(rootView, id);
       if (total == null) {
         break missingId;

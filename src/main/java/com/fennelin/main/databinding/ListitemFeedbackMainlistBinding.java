@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -46,7 +45,7 @@ public final class ListitemFeedbackMainlistBinding implements uj2 {
 
   public static ListitemFeedbackMainlistBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.listitem_feedback_mainlist, parent, false);
+    View root = inflater.inflate(R.layout.listitem_feedback_mainlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class ListitemFeedbackMainlistBinding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.listitem_feedback_mainlist_content_textview;
+      id = R.id.listitem_feedback_mainlist_content_textview;
       TextView listitemFeedbackMainlistContentTextview = (TextView) vj2.a(rootView, id);
       if (listitemFeedbackMainlistContentTextview == null) {
         break missingId;
       }
 
-      id = R$id.listitem_feedback_mainlist_date_textview;
+      id = R.id.listitem_feedback_mainlist_date_textview;
       TextView listitemFeedbackMainlistDateTextview = (TextView) vj2.a(rootView, id);
       if (listitemFeedbackMainlistDateTextview == null) {
         break missingId;

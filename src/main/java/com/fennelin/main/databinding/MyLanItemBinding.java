@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -46,7 +45,7 @@ public final class MyLanItemBinding implements uj2 {
    */
   public static MyLanItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.my_lan_item, parent, false);
+    View root = inflater.inflate(R.layout.my_lan_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class MyLanItemBinding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = (ImageView) vj2.a(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) vj2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -45,7 +44,7 @@ public final class MySettingItemBinding implements uj2 {
 
   public static MySettingItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.my_setting_item, parent, false);
+    View root = inflater.inflate(R.layout.my_setting_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class MySettingItemBinding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.iv_dot;
+      id = R.id.iv_dot;
       ImageView ivDot = (ImageView) vj2.a(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R$id.iv_tools_icon;
+      id = R.id.iv_tools_icon;
       ImageView ivToolsIcon = (ImageView) vj2.a(rootView, id);
       if (ivToolsIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) vj2.a(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -39,7 +38,7 @@ public final class SuperGiftPackageItem7Binding implements uj2 {
 
   public static SuperGiftPackageItem7Binding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_gift_package_item_7, parent, false);
+    View root = inflater.inflate(R.layout.super_gift_package_item_7, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class SuperGiftPackageItem7Binding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.item_1_6;
+      id = R.id.item_1_6;
       View item16 = vj2.a(rootView, id);
       if (item16 == null) {
         break missingId;

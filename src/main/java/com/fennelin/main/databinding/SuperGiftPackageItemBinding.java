@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -47,7 +46,7 @@ public final class SuperGiftPackageItemBinding implements uj2 {
 
   public static SuperGiftPackageItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.super_gift_package_item, parent, false);
+    View root = inflater.inflate(R.layout.super_gift_package_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class SuperGiftPackageItemBinding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.day;
+      id = R.id.day;
       TextView day = (TextView) vj2.a(rootView, id);
       if (day == null) {
         break missingId;
@@ -71,13 +70,13 @@ public final class SuperGiftPackageItemBinding implements uj2 {
       // ClassCastException here, after day is found but before sign and ticket are checked.
       RelativeLayout itemRoot = (RelativeLayout) rootView;
 
-      id = R$id.sign;
+      id = R.id.sign;
       RelativeLayout sign = (RelativeLayout) vj2.a(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
-      id = R$id.ticket;
+      id = R.id.ticket;
       TextView ticket = (TextView) vj2.a(rootView, id);
       if (ticket == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.fennelin.main.R$id;
-import com.fennelin.main.R$layout;
+import com.fennelin.main.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -46,7 +45,7 @@ public final class TopicReplayBottomBinding implements uj2 {
    */
   public static TopicReplayBottomBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.topic_replay_bottom, parent, false);
+    View root = inflater.inflate(R.layout.topic_replay_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class TopicReplayBottomBinding implements uj2 {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = R$id.topic_replay_btn;
+      id = R.id.topic_replay_btn;
       Button topicReplayBtn = (Button) vj2.a(rootView, id);
       if (topicReplayBtn == null) {
         break missingId;
       }
 
-      id = R$id.topic_replay_edit;
+      id = R.id.topic_replay_edit;
       EditText topicReplayEdit = (EditText) vj2.a(rootView, id);
       if (topicReplayEdit == null) {
         break missingId;

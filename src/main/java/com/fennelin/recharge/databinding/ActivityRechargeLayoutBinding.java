@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.common.base.BaseWebView;
 import com.fennelin.common.view.TitleBar;
-import com.fennelin.recharge.R$id;
-import com.fennelin.recharge.R$layout;
+import com.fennelin.recharge.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -59,7 +58,7 @@ public final class ActivityRechargeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; the view is added by hand
     // afterwards. With attachToParent true, a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_recharge_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_recharge_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class ActivityRechargeLayoutBinding implements ViewBinding {
     // Lookups run in the order below, and the first absent view ends the block. Later ids are
     // never checked.
     missingId: {
-      id = R$id.content_view;
+      id = R.id.content_view;
       RelativeLayout contentView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.webview;
+      id = R.id.webview;
       BaseWebView webview = (BaseWebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fennelin.shortvidieo.R$layout;
+import com.fennelin.shortvidieo.R;
 
 import unnamed.DataBindingUtil;
 
@@ -62,7 +62,7 @@ public abstract class ActivityTiktokBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast relies on the registered mapper returning ActivityTiktokBindingImpl for this
     // layout.
-    return (ActivityTiktokBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_tiktok, root, attachToRoot, bindingComponent);
+    return (ActivityTiktokBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tiktok, root, attachToRoot, bindingComponent);
   }
 
   @SuppressWarnings("unchecked")
@@ -70,7 +70,7 @@ public abstract class ActivityTiktokBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTiktokBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ActivityTiktokBinding) ViewDataBinding.inflateInternal(inflater, R$layout.activity_tiktok, null, false, bindingComponent);
+    return (ActivityTiktokBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tiktok, null, false, bindingComponent);
   }
 
   @SuppressWarnings("unchecked")
@@ -79,6 +79,6 @@ public abstract class ActivityTiktokBinding extends ViewDataBinding {
   public static ActivityTiktokBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // Resolves through the registered mappers. A root whose tag is not layout/activity_tiktok_0
     // makes the mapper throw.
-    return (ActivityTiktokBinding)bind(bindingComponent, view, R$layout.activity_tiktok);
+    return (ActivityTiktokBinding)bind(bindingComponent, view, R.layout.activity_tiktok);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fennelin.shortvidieo.R$id;
+import com.fennelin.shortvidieo.R;
 
 import unnamed.DataBindingComponent;
 
@@ -24,9 +24,9 @@ public class ActivityTiktokBindingImpl extends ActivityTiktokBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, which is why
         // mapBindings is asked for 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rv_tiktok, 1);
-        sViewsWithIds.put(R$id.rl_loading_page, 2);
-        sViewsWithIds.put(R$id.ll_close, 3);
+        sViewsWithIds.put(R.id.rv_tiktok, 1);
+        sViewsWithIds.put(R.id.rl_loading_page, 2);
+        sViewsWithIds.put(R.id.ll_close, 3);
     }
     // views
     @NonNull

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fennelin.shortvidieo.R$id;
-import com.fennelin.shortvidieo.R$layout;
+import com.fennelin.shortvidieo.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -81,7 +80,7 @@ public final class DialogAdViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. With attachToParent true, a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_ad_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_ad_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,7 +94,7 @@ public final class DialogAdViewBinding implements ViewBinding {
     // Lookups run in the order below, and the first absent view ends the block. Later ids are
     // never checked.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -105,32 +104,32 @@ public final class DialogAdViewBinding implements ViewBinding {
       // a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R$id.tv_open_ad_lock;
+      id = R.id.tv_open_ad_lock;
       TextView tvOpenAdLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenAdLock == null) {
         break missingId;
       }
 
-      id = R$id.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.vv_open_ad_lock;
+      id = R.id.vv_open_ad_lock;
       // No cast here, so these two ids accept any view type.
       View vvOpenAdLock = ViewBindings.findChildViewById(rootView, id);
       if (vvOpenAdLock == null) {
         break missingId;
       }
 
-      id = R$id.vv_open_pay_lock;
+      id = R.id.vv_open_pay_lock;
       View vvOpenPayLock = ViewBindings.findChildViewById(rootView, id);
       if (vvOpenPayLock == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fennelin.shortvidieo.R$id;
-import com.fennelin.shortvidieo.R$layout;
+import com.fennelin.shortvidieo.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -69,7 +68,7 @@ public final class DialogVideoFinishBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. With attachToParent true, a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_video_finish, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_finish, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class DialogVideoFinishBinding implements ViewBinding {
     // Lookups run in the order below, and the first absent view ends the block. Later ids are
     // never checked.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -99,13 +98,13 @@ public final class DialogVideoFinishBinding implements ViewBinding {
       // a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tv_video_auto_name;
+      id = R.id.tv_video_auto_name;
       TextView tvVideoAutoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoAutoName == null) {
         break missingId;
       }
 
-      id = R$id.tv_video_name;
+      id = R.id.tv_video_name;
       TextView tvVideoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;

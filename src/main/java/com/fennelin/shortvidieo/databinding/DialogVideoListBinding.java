@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.fennelin.shortvidieo.R$id;
-import com.fennelin.shortvidieo.R$layout;
+import com.fennelin.shortvidieo.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ViewBinding;
@@ -79,7 +78,7 @@ public final class DialogVideoListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. With attachToParent true, a
     // null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_video_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,19 +92,19 @@ public final class DialogVideoListBinding implements ViewBinding {
     // Lookups run in the order below, and the first absent view ends the block. Later ids are
     // never checked.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.pager2;
+      id = R.id.pager2;
       // A view with this id that is not a ViewPager2 throws ClassCastException instead of reaching
       // the missing-view message.
       ViewPager2 pager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
@@ -117,20 +116,20 @@ public final class DialogVideoListBinding implements ViewBinding {
       // a ConstraintLayout.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       // A view with this id that is not a TabLayout throws ClassCastException.
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_state;
+      id = R.id.tv_state;
       TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -12,8 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fennelin.common.view.TitleBar;
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 
 import unnamed.ViewBinding;
 import unnamed.ViewBindings;
@@ -80,7 +79,7 @@ public final class ActVideoHistoryBinding implements ViewBinding {
             boolean attachToParent) {
         // Always inflates detached so the parent only supplies layout params. Attaching is done
         // separately below.
-        View root = inflater.inflate(R$layout.act_video_history, parent, false);
+        View root = inflater.inflate(R.layout.act_video_history, parent, false);
         // attachToParent set to true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -94,67 +93,67 @@ public final class ActVideoHistoryBinding implements ViewBinding {
         // id on the first missing view, so the order of lookups decides which view the error
         // names.
         missingId: {
-            id = R$id.btn_menu_delete;
+            id = R.id.btn_menu_delete;
             Button btnMenuDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnMenuDelete == null) {
                 break missingId;
             }
 
-            id = R$id.btn_menu_select_all;
+            id = R.id.btn_menu_select_all;
             Button btnMenuSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (btnMenuSelectAll == null) {
                 break missingId;
             }
 
-            id = R$id.edit_vp;
+            id = R.id.edit_vp;
             LinearLayout editVp = ViewBindings.findChildViewById(rootView, id);
             if (editVp == null) {
                 break missingId;
             }
 
-            id = R$id.h1;
+            id = R.id.h1;
             ImageView h1 = ViewBindings.findChildViewById(rootView, id);
             if (h1 == null) {
                 break missingId;
             }
 
-            id = R$id.lv_history;
+            id = R.id.lv_history;
             ListView lvHistory = ViewBindings.findChildViewById(rootView, id);
             if (lvHistory == null) {
                 break missingId;
             }
 
-            id = R$id.open_book_store;
+            id = R.id.open_book_store;
             TextView openBookStore = ViewBindings.findChildViewById(rootView, id);
             if (openBookStore == null) {
                 break missingId;
             }
 
-            id = R$id.remove_menu_cancle;
+            id = R.id.remove_menu_cancle;
             LinearLayout removeMenuCancle = ViewBindings.findChildViewById(rootView, id);
             if (removeMenuCancle == null) {
                 break missingId;
             }
 
-            id = R$id.tilte_view;
+            id = R.id.tilte_view;
             TitleBar tilteView = ViewBindings.findChildViewById(rootView, id);
             if (tilteView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_empty;
+            id = R.id.tv_empty;
             TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.tv_num_delete_menu_collect;
+            id = R.id.tv_num_delete_menu_collect;
             TextView tvNumDeleteMenuCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvNumDeleteMenuCollect == null) {
                 break missingId;
             }
 
-            id = R$id.v_empty;
+            id = R.id.v_empty;
             FrameLayout vEmpty = ViewBindings.findChildViewById(rootView, id);
             if (vEmpty == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fennelin.common.view.TitleBar;
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 import com.fennelin.user.history.EmptyRecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -85,7 +84,7 @@ public final class ActivityCollectRefreshViewBinding implements ViewBinding {
             ViewGroup parent, boolean attachToParent) {
         // Always inflates detached so the parent only supplies layout params. Attaching is done
         // separately below.
-        View root = inflater.inflate(R$layout.activity_collect_refresh_view, parent, false);
+        View root = inflater.inflate(R.layout.activity_collect_refresh_view, parent, false);
         // attachToParent set to true with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -99,49 +98,49 @@ public final class ActivityCollectRefreshViewBinding implements ViewBinding {
         // id on the first missing view, so the order of lookups decides which view the error
         // names.
         missingId: {
-            id = R$id.btn_menu_delete;
+            id = R.id.btn_menu_delete;
             Button btnMenuDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnMenuDelete == null) {
                 break missingId;
             }
 
-            id = R$id.btn_menu_select_all;
+            id = R.id.btn_menu_select_all;
             Button btnMenuSelectAll = ViewBindings.findChildViewById(rootView, id);
             if (btnMenuSelectAll == null) {
                 break missingId;
             }
 
-            id = R$id.content_view;
+            id = R.id.content_view;
             FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = R$id.edit_vp;
+            id = R.id.edit_vp;
             LinearLayout editVp = ViewBindings.findChildViewById(rootView, id);
             if (editVp == null) {
                 break missingId;
             }
 
-            id = R$id.footer;
+            id = R.id.footer;
             ClassicsFooter footer = ViewBindings.findChildViewById(rootView, id);
             if (footer == null) {
                 break missingId;
             }
 
-            id = R$id.header;
+            id = R.id.header;
             ClassicsHeader header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R$id.recyclerView;
+            id = R.id.recyclerView;
             EmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.remove_menu_cancle;
+            id = R.id.remove_menu_cancle;
             LinearLayout removeMenuCancle = ViewBindings.findChildViewById(rootView, id);
             if (removeMenuCancle == null) {
                 break missingId;
@@ -152,19 +151,19 @@ public final class ActivityCollectRefreshViewBinding implements ViewBinding {
             // ClassCastException.
             RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-            id = R$id.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_num_delete_menu_collect;
+            id = R.id.tv_num_delete_menu_collect;
             TextView tvNumDeleteMenuCollect = ViewBindings.findChildViewById(rootView, id);
             if (tvNumDeleteMenuCollect == null) {
                 break missingId;

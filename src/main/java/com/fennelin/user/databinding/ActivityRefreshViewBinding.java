@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.fennelin.common.view.TitleBar;
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 import com.fennelin.user.history.EmptyRecyclerView;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -72,7 +71,7 @@ public final class ActivityRefreshViewBinding implements uj2 {
       ViewGroup parent, boolean attachToParent) {
     // Passing false leaves attaching to the addView below. With attachToParent true, parent must
     // be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_refresh_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_refresh_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,25 +83,25 @@ public final class ActivityRefreshViewBinding implements uj2 {
     int id;
     missingId:
     {
-      id = R$id.content_view;
+      id = R.id.content_view;
       FrameLayout contentView = (FrameLayout) vj2.a(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R$id.footer;
+      id = R.id.footer;
       ClassicsFooter footer = (ClassicsFooter) vj2.a(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       ClassicsHeader header = (ClassicsHeader) vj2.a(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       EmptyRecyclerView recyclerView = (EmptyRecyclerView) vj2.a(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -113,13 +112,13 @@ public final class ActivityRefreshViewBinding implements uj2 {
       // ClassCastException before any missing-view report for those two.
       LinearLayout rootContainer = (LinearLayout) rootView;
 
-      id = R$id.smartRefreshLayout;
+      id = R.id.smartRefreshLayout;
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) vj2.a(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) vj2.a(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -48,7 +47,7 @@ public final class CollectEmptyViewBinding implements uj2 {
   public static CollectEmptyViewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false defers attaching, so addView runs only when asked. A non-null parent is then required.
-    View root = inflater.inflate(R$layout.collect_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.collect_empty_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,19 +59,19 @@ public final class CollectEmptyViewBinding implements uj2 {
     int id;
     missingId:
     {
-      id = R$id.h1;
+      id = R.id.h1;
       ImageView h1 = (ImageView) vj2.a(rootView, id);
       if (h1 == null) {
         break missingId;
       }
 
-      id = R$id.open_book_store;
+      id = R.id.open_book_store;
       TextView openBookStore = (TextView) vj2.a(rootView, id);
       if (openBookStore == null) {
         break missingId;
       }
 
-      id = R$id.tv_empty;
+      id = R.id.tv_empty;
       TextView tvEmpty = (TextView) vj2.a(rootView, id);
       if (tvEmpty == null) {
         break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -38,7 +37,7 @@ public final class HistoryListFootViewBinding implements uj2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and joins parent only when attachToParent is true. That case
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.history_list_foot_view, parent, false);
+    View root = inflater.inflate(R.layout.history_list_foot_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +49,7 @@ public final class HistoryListFootViewBinding implements uj2 {
     int id;
     missingId:
     {
-      id = R$id.text;
+      id = R.id.text;
       TextView text = (TextView) vj2.a(rootView, id);
       if (text == null) {
         break missingId;

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -72,7 +71,7 @@ public final class ItemHistoryBinding implements uj2 {
       ViewGroup parent, boolean attachToParent) {
     // false leaves attaching to addView, which runs only when attachToParent is true. That case
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.item_history, parent, false);
+    View root = inflater.inflate(R.layout.item_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,61 +87,61 @@ public final class ItemHistoryBinding implements uj2 {
     int id;
     missingId:
     {
-      id = R$id.add_book;
+      id = R.id.add_book;
       TextView addBook = (TextView) vj2.a(rootView, id);
       if (addBook == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       RelativeLayout content = (RelativeLayout) vj2.a(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.edit_button;
+      id = R.id.edit_button;
       ImageView editButton = (ImageView) vj2.a(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R$id.fl_image;
+      id = R.id.fl_image;
       RelativeLayout flImage = (RelativeLayout) vj2.a(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R$id.niv_book;
+      id = R.id.niv_book;
       ImageView nivBook = (ImageView) vj2.a(rootView, id);
       if (nivBook == null) {
         break missingId;
       }
 
-      id = R$id.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = (TextView) vj2.a(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) vj2.a(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) vj2.a(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.wrap_content;
+      id = R.id.wrap_content;
       FrameLayout wrapContent = (FrameLayout) vj2.a(rootView, id);
       if (wrapContent == null) {
         break missingId;
       }
 
-      id = R$id.xxx;
+      id = R.id.xxx;
       RelativeLayout xxx = (RelativeLayout) vj2.a(rootView, id);
       if (xxx == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -54,7 +53,7 @@ public final class ItemPayHistoryBinding implements uj2 {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so addView below is the only attach. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.item_pay_history, parent, false);
+    View root = inflater.inflate(R.layout.item_pay_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +69,7 @@ public final class ItemPayHistoryBinding implements uj2 {
     int id;
     missingId:
     {
-      id = R$id.bt_refresh;
+      id = R.id.bt_refresh;
       // A view with this id that is not a Button throws ClassCastException here, not the
       // missing-view error.
       Button btRefresh = (Button) vj2.a(rootView, id);
@@ -78,25 +77,25 @@ public final class ItemPayHistoryBinding implements uj2 {
         break missingId;
       }
 
-      id = R$id.pay_order_number;
+      id = R.id.pay_order_number;
       TextView payOrderNumber = (TextView) vj2.a(rootView, id);
       if (payOrderNumber == null) {
         break missingId;
       }
 
-      id = R$id.pay_phone_number;
+      id = R.id.pay_phone_number;
       TextView payPhoneNumber = (TextView) vj2.a(rootView, id);
       if (payPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.pay_status;
+      id = R.id.pay_status;
       TextView payStatus = (TextView) vj2.a(rootView, id);
       if (payStatus == null) {
         break missingId;
       }
 
-      id = R$id.pay_time;
+      id = R.id.pay_time;
       TextView payTime = (TextView) vj2.a(rootView, id);
       if (payTime == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fennelin.user.R$id;
-import com.fennelin.user.R$layout;
+import com.fennelin.user.R;
 
 import unnamed.uj2;
 import unnamed.vj2;
@@ -53,7 +52,7 @@ public final class TopicEmptyBinding implements uj2 {
       ViewGroup parent, boolean attachToParent) {
     // false defers attaching to addView, which runs only on request. That case requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.topic_empty, parent, false);
+    View root = inflater.inflate(R.layout.topic_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class TopicEmptyBinding implements uj2 {
     int id;
     missingId:
     {
-      id = R$id.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) vj2.a(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.ll_book_circle;
+      id = R.id.ll_book_circle;
       LinearLayout llBookCircle = (LinearLayout) vj2.a(rootView, id);
       if (llBookCircle == null) {
         break missingId;
@@ -82,13 +81,13 @@ public final class TopicEmptyBinding implements uj2 {
       // be reported missing.
       LinearLayout llEmpty = (LinearLayout) rootView;
 
-      id = R$id.tv_book_circle;
+      id = R.id.tv_book_circle;
       TextView tvBookCircle = (TextView) vj2.a(rootView, id);
       if (tvBookCircle == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = (TextView) vj2.a(rootView, id);
       if (tvNoData == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.fennelin.common.R$mipmap;
+import com.fennelin.common.R;
 import com.fennelin.common.model.Feedback;
 import com.fennelin.common.model.Feedbacks;
-import com.fennelin.main.R$string;
+import com.fennelin.main.R;
 import com.fennelin.main.ui.me.ActFeedback;
 import com.tencent.mmkv.MMKV;
 
@@ -37,11 +37,11 @@ public class FeedbacksService extends IntentService {
      * Built from the app name when the class loads. Senders and receivers must build the same
      * string, or they won't match.
      */
-    public static String feedBackMessageAction = AppInfo.instance.getApp().getString(R$string.app_name) + ".receiver.FeedBackMessage";
+    public static String feedBackMessageAction = AppInfo.instance.getApp().getString(R.string.app_name) + ".receiver.FeedBackMessage";
 
     public HomeRepository feedbackRequest;
     public MMKV kvStore = MMKV.defaultMMKV();
-    public String updateFeedbackAction = AppInfo.instance.getApp().getString(R$string.app_name) + ".book.update_feedback";
+    public String updateFeedbackAction = AppInfo.instance.getApp().getString(R.string.app_name) + ".book.update_feedback";
     /**
      * A fixed id means each new notification replaces the previous one instead of stacking.
      */
@@ -88,8 +88,8 @@ public class FeedbacksService extends IntentService {
             broadcastFeedbackMessage();
             AppEventBus.INSTANCE.post(new FeedbackStatusEvent.Changed(true), 0L);
             //显示状态栏提示
-            String title = getString(R$string.feedbacks_service_notifi);
-            showNotification(title, last.content, R$mipmap.es_launcher);
+            String title = getString(R.string.feedbacks_service_notifi);
+            showNotification(title, last.content, R.mipmap.es_launcher);
         }
         return null;
     }
@@ -128,14 +128,14 @@ public class FeedbacksService extends IntentService {
         // Channels exist only from API 26. Creating the same channel id again reuses the existing
         // channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel("FeedbacksService_ID", getString(R$string.feedbacks_service_notifi2), NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel notificationChannel = new NotificationChannel("FeedbacksService_ID", getString(R.string.feedbacks_service_notifi2), NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(notificationChannel);
             notificationBuilder = new NotificationCompat.Builder(this, notificationChannel.getId());
         } else {
             notificationBuilder = new NotificationCompat.Builder(this);
         }
         notificationBuilder.o(Notification.PRIORITY_HIGH)
-                .g(true).B(R$mipmap.es_launcher).n(title).m(content)
+                .g(true).B(R.mipmap.es_launcher).n(title).m(content)
                 .F(content)
                 .l(pendingIntent);
         notificationManager.notify(notificationId, notificationBuilder.c());

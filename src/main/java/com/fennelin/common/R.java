@@ -1,5 +1,393 @@
 package com.fennelin.common;
 
+public final class R {
+    private R() {
+    }
+
+public static final class attr {
+
+		private attr() {
+		}
+
+		public static final int background = 2130968658;
+
+		public static final int bg_color = 2130968702;
+
+		public static final int bottomText = 2130968711;
+
+		public static final int bottomTextColor = 2130968712;
+
+		public static final int bottomTextVisible = 2130968713;
+
+		public static final int emptyImage = 2130969020;
+
+		public static final int emptyPaddingBottom = 2130969021;
+
+		public static final int emptyText = 2130969022;
+
+		public static final int leftIcon = 2130969316;
+
+		public static final int leftText = 2130969317;
+
+		public static final int leftTextBold = 2130969318;
+
+		public static final int leftTextColor = 2130969319;
+
+		public static final int leftTextSize = 2130969320;
+
+		public static final int leftVisible = 2130969321;
+
+		public static final int middleText = 2130969429;
+
+		public static final int middleTextBold = 2130969430;
+
+		public static final int middleTextColor = 2130969431;
+
+		public static final int middleTextVisible = 2130969432;
+
+		public static final int rightIcon = 2130969587;
+
+		public static final int rightIconVisible = 2130969588;
+
+		public static final int rightText = 2130969589;
+
+		public static final int rightTextBold = 2130969590;
+
+		public static final int rightTextColor = 2130969591;
+
+		public static final int rightTextSize = 2130969592;
+
+		public static final int rightVisible = 2130969593;
+
+		public static final int showDividerLine = 2130969640;
+
+		public static final int showStatusBar = 2130969646;
+
+		public static final int webViewCache = 2130969976;
+	}
+
+public static final class color {
+
+		private color() {
+		}
+
+		public static final int bg_dialog_night_mode = 2131099682;
+
+		public static final int bg_global_color = 2131099683;
+
+		public static final int bg_global_color_12 = 2131099684;
+
+		public static final int bg_global_color_40 = 2131099685;
+
+		public static final int bg_global_color_50 = 2131099686;
+
+		public static final int bg_global_color_80 = 2131099687;
+
+		public static final int bg_global_color_a = 2131099688;
+
+		public static final int bg_global_color_black = 2131099689;
+
+		public static final int bg_global_color_dark = 2131099690;
+
+		public static final int bg_global_color_gray = 2131099691;
+
+		public static final int bg_global_color_line = 2131099692;
+
+		public static final int bg_global_color_orange = 2131099693;
+
+		public static final int black = 2131099694;
+
+		public static final int book_cover_module_bg = 2131099695;
+
+		public static final int book_cover_text_sign = 2131099696;
+
+		public static final int bug_page_robbery = 2131099709;
+
+		public static final int colorAccent = 2131099716;
+
+		public static final int colorPrimary = 2131099717;
+
+		public static final int colorPrimaryDark = 2131099718;
+
+		public static final int color_0159a5 = 2131099719;
+
+		public static final int color_0165b8 = 2131099720;
+
+		public static final int color_222427 = 2131099721;
+
+		public static final int color_4f5356 = 2131099722;
+
+		public static final int color_550165b8 = 2131099723;
+
+		public static final int color_555555 = 2131099724;
+
+		public static final int color_80ffffff = 2131099725;
+
+		public static final int color_898e92 = 2131099726;
+
+		public static final int color_8f8e94 = 2131099727;
+
+		public static final int color_979797 = 2131099728;
+
+		public static final int color_acb1b6 = 2131099729;
+
+		public static final int color_b2d0e9 = 2131099730;
+
+		public static final int color_b8cfe6 = 2131099731;
+
+		public static final int color_dce0e4 = 2131099732;
+
+		public static final int color_f0f2f4 = 2131099733;
+
+		public static final int color_f2af00 = 2131099734;
+
+		public static final int color_f3f7f8 = 2131099735;
+
+		public static final int color_ff5827 = 2131099736;
+
+		public static final int color_translucence = 2131099737;
+
+		public static final int dialog_bg = 2131099804;
+
+		public static final int dialog_bg_press = 2131099805;
+
+		public static final int dialog_cancel = 2131099806;
+
+		public static final int dialog_confirm = 2131099807;
+
+		public static final int ffdc75 = 2131099823;
+
+		public static final int ffe331 = 2131099824;
+
+		public static final int item_press_layout_menu_main_w = 2131099830;
+
+		public static final int item_selector_color_a = 2131099831;
+
+		public static final int line_bokread_single_a = 2131099832;
+
+		public static final int line_color = 2131099833;
+
+		public static final int line_color_new = 2131099834;
+
+		public static final int line_pop_w = 2131099835;
+
+		public static final int line_single = 2131099836;
+
+		public static final int line_single_gaps = 2131099837;
+
+		public static final int list_item_tag_left_color = 2131099839;
+
+		public static final int list_item_tag_left_color_night = 2131099840;
+
+		public static final int list_item_tag_right_color = 2131099841;
+
+		public static final int list_item_tag_right_color_night = 2131099842;
+
+		public static final int loading_background_default = 2131099843;
+
+		public static final int navigation_bg_color = 2131100467;
+
+		public static final int navigation_edit_finish_text_color = 2131100468;
+
+		public static final int navigation_edit_text_color = 2131100469;
+
+		public static final int navigation_tab_text_color = 2131100470;
+
+		public static final int navigation_text_color = 2131100471;
+
+		public static final int new_user_gift_package_btn_background = 2131100472;
+
+		public static final int new_user_gift_package_btn_solid_bg_color = 2131100473;
+
+		public static final int new_user_gift_package_btn_text_color = 2131100474;
+
+		public static final int new_user_gift_package_get_success_background = 2131100475;
+
+		public static final int new_user_gift_package_get_success_des_text_color = 2131100476;
+
+		public static final int new_user_gift_package_get_success_item_title_text_color = 2131100477;
+
+		public static final int night_mode_dialog_bg = 2131100478;
+
+		public static final int night_mode_dialog_button_gray = 2131100479;
+
+		public static final int night_mode_dialog_line = 2131100480;
+
+		public static final int night_mode_dialog_stroke = 2131100481;
+
+		public static final int night_mode_dialog_text = 2131100482;
+
+		public static final int night_mode_dialog_text_white = 2131100483;
+
+		public static final int night_mode_dialog_theme = 2131100484;
+
+		public static final int night_mode_dialog_title = 2131100485;
+
+		public static final int pay_half_title_bg_color = 2131100489;
+
+		public static final int pay_half_title_text = 2131100490;
+
+		public static final int pay_state_line = 2131100491;
+
+		public static final int purple_200 = 2131100501;
+
+		public static final int purple_500 = 2131100502;
+
+		public static final int purple_700 = 2131100503;
+
+		public static final int read_background_paperYellow = 2131100504;
+
+		public static final int read_page_novel_buy_lable_text_color_color = 2131100505;
+
+		public static final int reading_bg_pic_1_page = 2131100506;
+
+		public static final int reading_bg_pic_1_page_curl = 2131100507;
+
+		public static final int reading_bg_pic_1_text = 2131100508;
+
+		public static final int reading_bg_pic_1_thf = 2131100509;
+
+		public static final int reading_bg_pic_2_page = 2131100510;
+
+		public static final int reading_bg_pic_2_page_curl = 2131100511;
+
+		public static final int reading_bg_pic_2_text = 2131100512;
+
+		public static final int reading_bg_pic_2_thf = 2131100513;
+
+		public static final int reading_bg_pic_3_page = 2131100514;
+
+		public static final int reading_bg_pic_3_page_curl = 2131100515;
+
+		public static final int reading_bg_pic_3_text = 2131100516;
+
+		public static final int reading_bg_pic_3_thf = 2131100517;
+
+		public static final int reading_page_ad_text_color_night = 2131100518;
+
+		public static final int reading_pay_chapter_btn_bg_color_l = 2131100519;
+
+		public static final int reading_pay_chapter_btn_bg_color_n = 2131100520;
+
+		public static final int reading_pay_chapter_btn_text_color_l = 2131100521;
+
+		public static final int reading_pay_chapter_btn_text_color_n = 2131100522;
+
+		public static final int reading_pay_chapter_charge_badge_btn_bg_color_l = 2131100523;
+
+		public static final int reading_pay_chapter_charge_badge_btn_bg_color_n = 2131100524;
+
+		public static final int reading_pay_chapter_charge_badge_btn_text_color_l = 2131100525;
+
+		public static final int reading_pay_chapter_charge_badge_btn_text_color_n = 2131100526;
+
+		public static final int reading_pay_fuli_activitys = 2131100527;
+
+		public static final int reading_pay_other_chapters_btn_bg_color_l = 2131100528;
+
+		public static final int reading_pay_other_chapters_btn_bg_color_n = 2131100529;
+
+		public static final int reading_pay_other_chapters_btn_text_color_l = 2131100530;
+
+		public static final int reading_pay_other_chapters_btn_text_color_n = 2131100531;
+
+		public static final int select_indicator_girl_color = 2131100538;
+
+		public static final int select_indicator_man_color = 2131100539;
+
+		public static final int select_search_bg_color = 2131100540;
+
+		public static final int select_vip_search_bg_color = 2131100541;
+
+		public static final int select_vip_tab_indicator_color = 2131100542;
+
+		public static final int select_vip_tab_search_text_color = 2131100543;
+
+		public static final int select_vip_tab_unselect_text_color = 2131100544;
+
+		public static final int selected_vip_header_bg = 2131100545;
+
+		public static final int status_bar_bg = 2131100547;
+
+		public static final int teal_200 = 2131100554;
+
+		public static final int teal_700 = 2131100555;
+
+		public static final int text_color_a = 2131100556;
+
+		public static final int text_color_a_multi = 2131100557;
+
+		public static final int text_color_b = 2131100558;
+
+		public static final int text_color_bokread_a = 2131100559;
+
+		public static final int text_color_bokread_a_l = 2131100560;
+
+		public static final int text_color_bokread_a_n = 2131100561;
+
+		public static final int text_color_bokread_b_l = 2131100562;
+
+		public static final int text_color_bokread_b_n = 2131100563;
+
+		public static final int text_color_bokread_c_l = 2131100564;
+
+		public static final int text_color_bokread_c_n = 2131100565;
+
+		public static final int text_color_bokread_d_l = 2131100566;
+
+		public static final int text_color_bokread_d_n = 2131100567;
+
+		public static final int text_color_bokread_e_l = 2131100568;
+
+		public static final int text_color_bokread_e_n = 2131100569;
+
+		public static final int text_color_bokread_f_l = 2131100570;
+
+		public static final int text_color_bokread_f_n = 2131100571;
+
+		public static final int text_color_bokread_f_n_disable = 2131100572;
+
+		public static final int text_color_bokread_f_n_k = 2131100573;
+
+		public static final int text_color_c = 2131100574;
+
+		public static final int text_color_d = 2131100575;
+
+		public static final int text_color_e = 2131100576;
+
+		public static final int text_color_e_multi = 2131100577;
+
+		public static final int text_color_g = 2131100578;
+
+		public static final int text_color_h = 2131100579;
+
+		public static final int text_color_k = 2131100580;
+
+		public static final int title_bar_color = 2131100581;
+
+		public static final int title_bar_jifen_lottery = 2131100582;
+
+		public static final int title_bar_jifenlottery = 2131100583;
+
+		public static final int title_bar_my_jifen = 2131100584;
+
+		public static final int title_bar_read_challege = 2131100585;
+
+		public static final int topic_replay_background_color = 2131100588;
+
+		public static final int transparent = 2131100589;
+
+		public static final int transparent_ad_reading_page = 2131100590;
+
+		public static final int white = 2131100591;
+
+		public static final int widget_bg = 2131100592;
+
+		public static final int widget_title = 2131100593;
+
+		public static final int widget_tv_white = 2131100594;
+	}
+
 /**
  * Holds Android dimension resource ids, one int per named entry. Each value is an id to pass to
  * Resources (getDimension, getDimensionPixelSize, getDimensionPixelOffset) or to a layout
@@ -11,12 +399,12 @@ package com.fennelin.common;
  * only within one build, so anything that must outlive an update should store the field name, not
  * the int.
  */
-public final class R$dimen {
+public static final class dimen {
     /**
      * The constructor is private and empty, so the class acts only as a namespace for the
      * constants and is never instantiated.
      */
-    private R$dimen() {}
+    private dimen() {}
 
     /**
      * bookshelf_banner_margin has the smallest id in this class, 0x7f070053. Every other id here
@@ -1255,4 +1643,378 @@ public final class R$dimen {
     public static final int view_title_button_menu_width_height = 0x7f0707c3;
     public static final int view_title_height = 0x7f0707c4;
     public static final int view_title_padding_left_right = 0x7f0707c5;
+}
+
+public static final class drawable {
+
+		private drawable() {
+		}
+
+		public static final int common_dialog_bg = 2131230882;
+
+		public static final int dialog_loading_bg = 2131230909;
+
+		public static final int grey_btn = 2131230992;
+
+		public static final int grey_btn_night = 2131230993;
+
+		public static final int ic_back = 2131230998;
+
+		public static final int ic_launcher_background = 2131231002;
+
+		public static final int ic_launcher_foreground = 2131231003;
+
+		public static final int item_selector = 2131231015;
+
+		public static final int orange_btn = 2131231152;
+
+		public static final int orange_btn_night = 2131231153;
+
+		public static final int public_button_gray = 2131231156;
+
+		public static final int public_button_orange = 2131231157;
+
+		public static final int push_pop_background_shap = 2131231166;
+
+		public static final int push_pop_btn_cancle = 2131231167;
+
+		public static final int push_pop_btn_ok = 2131231168;
+
+		public static final int tip_toast_bg_conner_4 = 2131231273;
+	}
+
+public static final class id {
+
+		private id() {
+		}
+
+		public static final int ad_advertiser = 2131361873;
+
+		public static final int ad_app_icon = 2131361874;
+
+		public static final int ad_body = 2131361875;
+
+		public static final int ad_call_to_action = 2131361876;
+
+		public static final int ad_frame = 2131361877;
+
+		public static final int ad_headline = 2131361878;
+
+		public static final int ad_media = 2131361879;
+
+		public static final int ad_price = 2131361880;
+
+		public static final int ad_stars = 2131361881;
+
+		public static final int ad_store = 2131361882;
+
+		public static final int ad_view = 2131361883;
+
+		public static final int cancel = 2131361931;
+
+		public static final int click_debounce_action = 2131361951;
+
+		public static final int click_time_stamp = 2131361952;
+
+		public static final int coin_count_text = 2131361957;
+
+		public static final int container = 2131361974;
+
+		public static final int content = 2131361975;
+
+		public static final int divider_line = 2131362012;
+
+		public static final int game_title = 2131362113;
+
+		public static final int immersion_status_bar_view = 2131362149;
+
+		public static final int ivImage = 2131362163;
+
+		public static final int iv_left_icon = 2131362170;
+
+		public static final int ll_back_layer = 2131362191;
+
+		public static final int ll_right_layer = 2131362198;
+
+		public static final int loading_error_linear = 2131362204;
+
+		public static final int loading_error_reload = 2131362205;
+
+		public static final int loading_error_setting = 2131362206;
+
+		public static final int loading_progress1 = 2131362208;
+
+		public static final int nav_status_bar = 2131362284;
+
+		public static final int night_view = 2131362298;
+
+		public static final int ok = 2131362308;
+
+		public static final int pop_window_txt = 2131362335;
+
+		public static final int pull_to_refresh_image_list = 2131362346;
+
+		public static final int pull_to_refresh_text_list = 2131362347;
+
+		public static final int push_cancel = 2131362348;
+
+		public static final int push_open = 2131362349;
+
+		public static final int refresh_button = 2131362355;
+
+		public static final int retry_button = 2131362361;
+
+		public static final int right_iv_icon = 2131362368;
+
+		public static final int root = 2131362378;
+
+		public static final int root_view = 2131362381;
+
+		public static final int show_video_button = 2131362443;
+
+		public static final int splash_activity_image = 2131362462;
+
+		public static final int splash_activity_title = 2131362463;
+
+		public static final int start_muted_checkbox = 2131362493;
+
+		public static final int timer = 2131362542;
+
+		public static final int tip_toast_txt = 2131362543;
+
+		public static final int title = 2131362544;
+
+		public static final int title_bar = 2131362546;
+
+		public static final int toast = 2131362548;
+
+		public static final int tvMsg = 2131362568;
+
+		public static final int tv_left = 2131362582;
+
+		public static final int tv_loading_progress = 2131362583;
+
+		public static final int tv_middle = 2131362584;
+
+		public static final int tv_right = 2131362592;
+
+		public static final int videostatus_text = 2131362622;
+
+		public static final int webview = 2131362636;
+
+		public static final int webview_container = 2131362637;
+	}
+
+public static final class layout {
+
+		private layout() {
+		}
+
+		public static final int activity_banner = 2131558430;
+
+		public static final int activity_common_web = 2131558432;
+
+		public static final int activity_interstitial = 2131558434;
+
+		public static final int activity_native = 2131558439;
+
+		public static final int activity_reward = 2131558442;
+
+		public static final int activity_rewarded_interstitial = 2131558443;
+
+		public static final int activity_splash_ad = 2131558445;
+
+		public static final int ad_unified = 2131558447;
+
+		public static final int dialog_ad = 2131558474;
+
+		public static final int dialog_loading = 2131558476;
+
+		public static final int error_page = 2131558480;
+
+		public static final int error_page_night = 2131558481;
+
+		public static final int layout_common_dialog = 2131558511;
+
+		public static final int layout_title_bar = 2131558514;
+
+		public static final int loading_page = 2131558516;
+
+		public static final int loading_page_night = 2131558517;
+
+		public static final int pull_to_refresh_header_new = 2131558609;
+
+		public static final int push_pop_layout = 2131558610;
+
+		public static final int widget_tips_toast = 2131558624;
+	}
+
+public static final class mipmap {
+
+		private mipmap() {
+		}
+
+		public static final int bg_default_cover = 2131755009;
+
+		public static final int es_launcher = 2131755017;
+
+		public static final int es_launcher_circle = 2131755018;
+
+		public static final int ic_launcher = 2131755022;
+
+		public static final int ic_launcher_round = 2131755023;
+
+		public static final int ic_loading = 2131755024;
+
+		public static final int loadingfail_pic = 2131755041;
+
+		public static final int loadingfail_pic_night = 2131755042;
+
+		public static final int title_back = 2131755080;
+
+		public static final int widget_toast_success = 2131755089;
+
+		public static final int widget_toast_warning = 2131755090;
+	}
+
+public static final class plurals {
+
+		private plurals() {
+		}
+
+		public static final int more_coins_text = 2131886082;
+	}
+
+public static final class string {
+
+		private string() {
+		}
+
+		public static final int ad_no_data = 2132017203;
+
+		public static final int app_name = 2132017208;
+
+		public static final int common_dialog_cancel = 2132017252;
+
+		public static final int common_dialog_content = 2132017253;
+
+		public static final int common_dialog_ok = 2132017254;
+
+		public static final int common_dialog_title = 2132017255;
+
+		public static final int error_page_text_0 = 2132017285;
+
+		public static final int error_page_text_1 = 2132017286;
+
+		public static final int loading_dialog = 2132017388;
+
+		public static final int negative_button_text = 2132017531;
+
+		public static final int net_error = 2132017532;
+
+		public static final int push_cancel = 2132017582;
+
+		public static final int push_on = 2132017583;
+
+		public static final int push_title = 2132017584;
+
+		public static final int video_starting_in_text = 2132017852;
+	}
+
+public static final class style {
+
+		private style() {
+		}
+
+		public static final int Theme_FennelinVideo = 2132083319;
+
+		public static final int dialog = 2132083892;
+
+		public static final int item_selector_a = 2132083893;
+
+		public static final int line_aplit = 2132083896;
+
+		public static final int line_single = 2132083897;
+
+		public static final int loading_dialog = 2132083898;
+
+		public static final int titleBarStyle = 2132083906;
+	}
+
+public static final class styleable {
+
+		private styleable() {
+		}
+
+		public static final int[] BaseWebView = {
+				2130969976
+		};
+
+		public static final int BaseWebView_webViewCache = 0;
+
+		public static final int[] EmptyDataView = {
+				2130968702, 2130969020, 2130969021, 2130969022
+		};
+
+		public static final int EmptyDataView_bg_color = 0;
+
+		public static final int EmptyDataView_emptyImage = 1;
+
+		public static final int EmptyDataView_emptyPaddingBottom = 2;
+
+		public static final int EmptyDataView_emptyText = 3;
+
+		public static final int[] TitleBar = {
+				2130968658, 2130968711, 2130968712, 2130968713, 2130969316, 2130969317, 2130969318,
+				2130969319, 2130969320, 2130969321, 2130969429, 2130969430, 2130969431, 2130969432,
+				2130969587, 2130969588, 2130969589, 2130969590, 2130969591, 2130969592, 2130969593,
+				2130969640, 2130969646
+		};
+
+		public static final int TitleBar_background = 0;
+
+		public static final int TitleBar_bottomText = 1;
+
+		public static final int TitleBar_bottomTextColor = 2;
+
+		public static final int TitleBar_bottomTextVisible = 3;
+
+		public static final int TitleBar_leftIcon = 4;
+
+		public static final int TitleBar_leftText = 5;
+
+		public static final int TitleBar_leftTextBold = 6;
+
+		public static final int TitleBar_leftTextColor = 7;
+
+		public static final int TitleBar_leftTextSize = 8;
+
+		public static final int TitleBar_leftVisible = 9;
+
+		public static final int TitleBar_middleText = 10;
+
+		public static final int TitleBar_middleTextBold = 11;
+
+		public static final int TitleBar_middleTextColor = 12;
+
+		public static final int TitleBar_middleTextVisible = 13;
+
+		public static final int TitleBar_rightIcon = 14;
+
+		public static final int TitleBar_rightIconVisible = 15;
+
+		public static final int TitleBar_rightText = 16;
+
+		public static final int TitleBar_rightTextBold = 17;
+
+		public static final int TitleBar_rightTextColor = 18;
+
+		public static final int TitleBar_rightTextSize = 19;
+
+		public static final int TitleBar_rightVisible = 20;
+
+		public static final int TitleBar_showDividerLine = 21;
+
+		public static final int TitleBar_showStatusBar = 22;
+	}
 }
