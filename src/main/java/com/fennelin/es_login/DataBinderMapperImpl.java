@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.vt;
-import unnamed.wt;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper for this module. It resolves no layouts itself and defers to the mappers
  * listed in a().
  */
-public class DataBinderMapperImpl extends vt {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * This is empty, so get returns 0 for any layoutId and both lookups below return null.
      */
     public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
 
     @Override
-    public List<vt> a() {
-        ArrayList<vt> result = new ArrayList<>(3);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.fennelin.common.DataBinderMapperImpl());
         result.add(new com.fennelin.network.DataBinderMapperImpl());
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends vt {
     }
 
     @Override
-    public ViewDataBinding b(wt bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // check if view is binding layout
         if(tagRequiredLayouts.get(layoutId) > 0) {
             if (view.getTag() == null) {
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends vt {
     }
 
     @Override
-    public ViewDataBinding c(wt bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         // Guards the views[0] read against null or empty input.
         if (views == null || views.length == 0) {
@@ -61,4 +61,16 @@ public class DataBinderMapperImpl extends vt {
         }
         return null;
     }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0: no layout of this module carries that tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // No layout of this module declares a variable, so no BR id names one.
+    return null;
+  }
 }

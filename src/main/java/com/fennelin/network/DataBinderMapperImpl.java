@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Mapper for a module without data-binding layouts. The lookup table is empty, so both
@@ -53,5 +53,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fennelin.common.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0: no layout of this module carries that tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // No layout of this module declares a variable, so no BR id names one.
+    return null;
   }
 }

@@ -10,8 +10,8 @@ import com.fennelin.shortvidieo.databinding.ActivityTiktokBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout ids to binding classes for this module. Only activity_tiktok is registered.
@@ -76,5 +76,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.fennelin.common.DataBinderMapperImpl());
     result.add(new com.fennelin.network.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0: no layout of this module carries that tag.
+    if ("layout/activity_tiktok_0".equals(tag)) {
+      return R.layout.activity_tiktok;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // No layout of this module declares a variable, so no BR id names one.
+    return null;
   }
 }

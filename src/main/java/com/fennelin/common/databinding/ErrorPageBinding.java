@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.fennelin.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bundles the error page children. bind either fills every field or throws, so no field is ever

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.fennelin.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same four fields as ErrorPageBinding but bound to error_page_night, so that layout must declare

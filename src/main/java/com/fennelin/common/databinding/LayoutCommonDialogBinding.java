@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.fennelin.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog layout with title, content, ok and cancel text views. bind throws rather than leave any

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennelin.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pull-to-refresh header holding an animation and a text view, bound from

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.fennelin.common.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Prompt with message text and cancel and open actions. bind requires all three.

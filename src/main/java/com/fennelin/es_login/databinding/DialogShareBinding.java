@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.es_login.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_share: the title, the close text, the divider and three share rows.

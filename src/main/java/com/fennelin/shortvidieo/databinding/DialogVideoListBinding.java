@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.fennelin.shortvidieo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_video_list. Its root must be a ConstraintLayout containing iv_close,

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.fennelin.common.view.TitleBar;
 import com.fennelin.user.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for act_video_history. The root must be a RelativeLayout, and all eleven child

@@ -13,8 +13,8 @@ import com.fennelin.common.base.BaseWebView;
 import com.fennelin.common.view.TitleBar;
 import com.fennelin.recharge.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_recharge_layout. Its root must be a FrameLayout containing

@@ -13,8 +13,8 @@ import com.fennelin.common.base.BaseWebView;
 import com.fennelin.common.view.TitleBar;
 import com.fennelin.es_login.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_login_about_web, each found once by id; instances come only from

@@ -12,8 +12,8 @@ import com.fennelin.main.databinding.FragmentMineBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Resolves this module's three layouts to their binding classes. Layouts from other modules are
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array yields null before any lookup takes place.
     if(views == null || views.length == 0) {
       return null;
@@ -86,11 +86,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getChildMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.fennelin.common.DataBinderMapperImpl());
     result.add(new com.fennelin.network.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0: no layout of this module carries that tag.
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // No layout of this module declares a variable, so no BR id names one.
+    return null;
   }
 }

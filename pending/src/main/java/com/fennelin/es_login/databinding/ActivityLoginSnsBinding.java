@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.fennelin.common.view.TitleBar;
 import com.fennelin.es_login.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_login_sns: four sign-in rows with their icons, the title bar and the

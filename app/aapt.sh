@@ -1,0 +1,26 @@
+#!/usr/bin/env bash
+# Builds the app's resources with Debian's aapt v1: src/main/res over every AAR's res (unpacked by libs/),
+# one complete R for the manifest's package and for each --extra-packages entry, and target/resources.ap_
+# for Robolectric.
+set -euo pipefail
+app=$(cd "$(dirname "$0")" && pwd)
+aars="$app/../libs/target/aar"
+cd "$app/target" 2>/dev/null || { mkdir -p "$app/target"; cd "$app/target"; }
+rm -rf gen && mkdir -p gen
+# consumers before what they build on: the first -S wins where two define one name
+order="jiaozivideoplayer exoplayer-ui refresh- lottie material navigation- appcompat- fragment- recyclerview- core-"
+res=()
+for prefix in $order; do
+  for d in "$aars"/$prefix*/res; do [ -d "$d" ] && res+=(-S "$d"); done
+done
+for d in "$aars"/*/res; do
+  case " ${res[*]} " in *" $d "*) ;; *) res+=(-S "$d");; esac
+done
+packages=com.fennelin.recharge:com.fennelin.shortvidieo
+for m in "$aars"/*/AndroidManifest.xml; do
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)
+  [ -n "$p" ] && packages="$packages:$p"
+done
+aapt package -f -m --auto-add-overlay -J gen -M "$app/../src/main/AndroidManifest.xml" \
+  -S "$app/../src/main/res" "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  --extra-packages "$packages" -F resources.ap_
