@@ -1,0 +1,20 @@
+package com.fennelin.es_login
+
+import android.content.Context
+import com.fennelin.common.base.BaseActivity
+import unnamed.ToastHelper
+
+class ErrorCallback(private val context: Context) : (Int?, String) -> Unit {
+
+    override fun invoke(p1: Int?, p2: String) {
+        showError(p1, p2)
+    }
+
+    /**
+     * The code is ignored. The context must be a BaseActivity, or the cast throws.
+     */
+    private fun showError(code: Int?, msg: String) {
+        ToastHelper.show(msg)
+        (context as BaseActivity).dismissLoading()
+    }
+}
