@@ -5,12 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import java.lang.reflect.ParameterizedType
 
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment<DB : ViewDataBinding> : Fragment() {
     var viewCreated = false
-    val loader: Loader by lazy {
-        Loader(requireContext())
+    var binding: DB? = null
+
+    fun viewBinding() = binding
+
+    val loader: LoadingHelper by lazy {
+        LoadingHelper(requireActivity())
     }
 
     @JvmField
@@ -58,12 +64,18 @@ abstract class BaseFragment : Fragment() {
         return createContentView(inflater, container)
     }
 
+    @Suppress("UNCHECKED_CAST")
     open fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        return inflater.inflate(getLayoutResId(), null)
+        // The binding class is the first type argument of the screen's superclass.
+        val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<DB>
+        binding = bindingClass.getMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        ).invoke(null, inflater, container, false) as DB
+        return binding!!.root
     }
 
-    abstract fun getLayoutResId(): Int
-    abstract fun initView(view: View, savedInstanceState: Bundle?)
+    open fun getLayoutResId(): Int = 0
+    open fun initView(view: View, savedInstanceState: Bundle?) {}
     open fun initData() {}
 
     fun showToast(@StringRes resId: Int) {

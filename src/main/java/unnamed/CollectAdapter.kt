@@ -74,7 +74,7 @@ class CollectAdapter(val activity: CollectActivity) : RecyclerView.Adapter<Colle
             // In select mode this button is hidden and a tap starts no playback.
             if (!selectMode) {
                 val addBookView = it.tag as CollectList.MediaItems
-                VideoServiceProvider.instance.playVideo(
+                VideoServiceProvider.playVideo(
                     activity,
                     addBookView.gid,
                     addBookView.nid,

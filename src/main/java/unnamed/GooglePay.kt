@@ -64,11 +64,11 @@ class GooglePay {
         packageName: String, productId: String
     ) {
         if (!NetworkUtil.isNetworkAvailable()) {
-            NetworkErrorHandler.handle()
+            NetworkErrorHandler.showError()
             return
         }
         if (!billingReady) {
-            ToastHelper.show(Strings.get(R.string.google_pay_init_fail))
+            ToastHelper.show(ResUtils.getString(R.string.google_pay_init_fail))
             return
         }
         if (TextUtils.isEmpty(sku)) {
@@ -471,12 +471,12 @@ class GooglePay {
                             purchaseQuery!!.setRestored(true)
                             // 提示用户支付遇到问题
                             if (activity == null) {
-                                ToastHelper.show(Strings.get(R.string.google_pay_delay_fresh))
+                                ToastHelper.show(ResUtils.getString(R.string.google_pay_delay_fresh))
                             } else {
                                 // The toast is posted to the activity's main looper, not shown on
                                 // the callback's thread.
                                 Handler(activity!!.mainLooper).post {
-                                    ToastHelper.show(Strings.get(R.string.google_pay_delay_fresh))
+                                    ToastHelper.show(ResUtils.getString(R.string.google_pay_delay_fresh))
                                 }
                             }
                             // 隐藏支付页面加载状态页面
@@ -515,7 +515,7 @@ class GooglePay {
             } else {
                 Logger.log(PayUtils.tag(), "Pay 失败--获取商品详情列表为空")
                 if (activity == null) {
-                    ToastHelper.show(Strings.get(R.string.google_pay_fail_fresh))
+                    ToastHelper.show(ResUtils.getString(R.string.google_pay_fail_fresh))
                 } else {
                     // The toast is posted to the activity's main looper, not shown on the
                     // callback's thread.
@@ -534,7 +534,7 @@ class GooglePay {
          * 显示获取失败提示
          */
         private fun showFetchFailed() {
-            ToastHelper.show(Strings.get(R.string.google_pay_fail_fresh))
+            ToastHelper.show(ResUtils.getString(R.string.google_pay_fail_fresh))
         }
     }
 

@@ -7,6 +7,8 @@ import com.fennelin.common.model.AreaStatus
 import com.fennelin.common.model.Feedback
 import com.fennelin.common.model.Feedbacks
 import com.fennelin.common.model.MediaSummary
+import com.fennelin.common.model.NextRecommendInfo
+import com.fennelin.common.model.PayEpisode
 import com.fennelin.common.model.PromotionInfoData
 import com.fennelin.common.model.SuccessInfo
 import java.text.SimpleDateFormat
@@ -28,7 +30,7 @@ class HomeRepository : BaseRepository() {
         AppInfo.instance.buildCommonParams().apply {
             put("gid", gid)
             put("nid", nid)
-        }.let { apiCall { ApiClient.service().getVideoInfo(it) } }
+        }.let { request { ApiClient.service().getVideoInfo(it) } }
     fun getFeedbacksWithCallback(
         params: Map<String, Any>,
         activity: AppCompatActivity?,
@@ -41,10 +43,10 @@ class HomeRepository : BaseRepository() {
         // Main dispatcher, so the toast and both callbacks run on the main thread.
         scope.launch(Dispatchers.Main) {
             // Failures show a toast first and are then passed to the caller's errorBlock.
-            catchAndRun(
-                errorBlock = { code: Int, msg: String ->
+            awaitOrCatch(
+                onError = { code: Int?, msg: String ->
                     ToastHelper.show(msg)
-                    errorBlock(code, msg)
+                    errorBlock(code ?: ErrorCode.UNKNOWN.code, msg)
                 }
             ) {
                 responseBlock(getFeedbacks(params))
@@ -57,7 +59,7 @@ class HomeRepository : BaseRepository() {
             // Caller keys are added after the common params, so a caller key with the same name
             // replaces the common value.
             putAll(params)
-        }.let { apiCall { ApiClient.service().getFeedbacks(it) } }
+        }.let { request { ApiClient.service().getFeedbacks(it) } }
 
     fun sendFeedbackWithCallback(
         params: Map<String, Any>,
@@ -68,10 +70,10 @@ class HomeRepository : BaseRepository() {
     ) {
         val scope = activity?.lifecycleScope ?: GlobalScope
         scope.launch(Dispatchers.Main) {
-            catchAndRun(
-                errorBlock = { code: Int, msg: String ->
+            awaitOrCatch(
+                onError = { code: Int?, msg: String ->
                     ToastHelper.show(msg)
-                    errorBlock(code, msg)
+                    errorBlock(code ?: ErrorCode.UNKNOWN.code, msg)
                 }
             ) {
                 val feedback = sendFeedback(params)
@@ -87,21 +89,21 @@ class HomeRepository : BaseRepository() {
     suspend fun sendFeedback(params: Map<String, Any>): Feedback =
         AppInfo.instance.buildCommonParams().apply {
             putAll(params)
-        }.let { apiCall { ApiClient.service().sendFeedback(it) } }
+        }.let { request { ApiClient.service().sendFeedback(it) } }
 
     suspend fun getAreaStatus(inMainTag: Boolean): AreaStatus? =
         AppInfo.instance.buildCommonParams().apply {
             // postScene is 1 inside the main tag and 0 everywhere else.
             put("postScene", if (inMainTag) 1 else 0)
-        }.let { apiCall { ApiClient.service().getAreaStatus(it) } }
+        }.let { request { ApiClient.service().getAreaStatus(it) } }
     suspend fun getPromotionInfo(inMainTag: Boolean): PromotionInfoData? =
         AppInfo.instance.buildCommonParams().apply {
             put("postScene", if (inMainTag) 1 else 0)
-        }.let { apiCall { ApiClient.service().getPromotionInfo(it) } }
+        }.let { request { ApiClient.service().getPromotionInfo(it) } }
     suspend fun joinPromotion(): SuccessInfo? =
         AppInfo.instance.buildCommonParams().apply {
             put("type", 14)
-        }.let { apiCall { ApiClient.service().joinPromotion(it) } }
+        }.let { request { ApiClient.service().joinPromotion(it) } }
     suspend fun getScore(taskKey: String, taskNum: String, type: String): SuccessInfo? =
         AppInfo.instance.buildCommonParams().apply {
             put("taskKey", taskKey)
@@ -109,13 +111,13 @@ class HomeRepository : BaseRepository() {
             put("type", type)
             // Millisecond timestamp, so each call sends a different t value.
             put("t", System.currentTimeMillis())
-        }.let { apiCall { ApiClient.service().getScore(it) } }
+        }.let { request { ApiClient.service().getScore(it) } }
 
 
     suspend fun getActivityEntranceData(): ActivityEntranceData? =
         AppInfo.instance.buildCommonParams().apply {
             put("flag", 10001)
-        }.let { apiCall { ApiClient.service().getActivityEntranceData(it) } }
+        }.let { request { ApiClient.service().getActivityEntranceData(it) } }
 
     suspend fun uploadPushId(operation: String): SuccessInfo? {
         val params = AppInfo.instance.buildCommonParams().apply {
@@ -131,6 +133,19 @@ class HomeRepository : BaseRepository() {
             )
             put("localtime", timeMillis)
         }
-        return apiCall { ApiClient.service().uploadPushId(params) }
+        return request { ApiClient.service().uploadPushId(params) }
     }
+
+    suspend fun buyEpisode(gid: Long, nid: Long, sort: Int, adLock: Boolean): PayEpisode =
+        AppInfo.buildCommonParams().apply {
+            put("gid", gid)
+            put("nid", nid)
+            put("sort", sort)
+            put("adLock", adLock)
+        }.let { request { ApiClient.service().buyEpisode(it) } }
+
+    suspend fun getNextRecommendInfo(ids: Set<Long>): NextRecommendInfo =
+        AppInfo.buildCommonParams().apply {
+            put("ids", ids.joinToString(","))
+        }.let { request { ApiClient.service().getNextRecommend(it) } }
 }

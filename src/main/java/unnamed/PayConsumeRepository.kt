@@ -19,31 +19,31 @@ object PayConsumeRepository : BaseRepository() {
     /** 获取用户余额 */
     suspend fun getUserBalance(): BalanceInfo? {
         val params = AppInfo.instance.buildCommonParams()
-        return request { HttpClient.instance.api().userBalance(params) }
+        return request { ApiClient.service().userBalance(params) }
     }
 
     /** 获取消费记录 */
     suspend fun getConsumeHistory(page: Int): ConsumeHistoryData? {
         val params = AppInfo.instance.buildCommonParams().apply {
             put("page", page)
-            val userInfo = UserServiceProvider.instance.getUserInfo()
+            val userInfo = UserServiceProvider.getUserInfo()
             // With no user info or a null session_id, the key is left out and the request is still
             // sent.
             userInfo?.session_id?.let { put("session_id", it) }
             put("size", PAGE_SIZE)
         }
-        return request { HttpClient.instance.api().consumeHistory(params) }
+        return request { ApiClient.service().consumeHistory(params) }
     }
 
     /** 获取支付记录 */
     suspend fun getPayHistory(page: Int): PayHistoryData? {
         val params = AppInfo.instance.buildCommonParams().apply {
             put("page", page)
-            val userInfo = UserServiceProvider.instance.getUserInfo()
+            val userInfo = UserServiceProvider.getUserInfo()
             userInfo?.session_id?.let { put("session_id", it) }
             put("size", PAGE_SIZE)
         }
-        return request { HttpClient.instance.api().payHistory(params) }
+        return request { ApiClient.service().payHistory(params) }
     }
 
     /** 获取充值状态 */
@@ -54,6 +54,6 @@ object PayConsumeRepository : BaseRepository() {
             put("channelid", channelId)
             put("orderNum", orderNum)
         }
-        return request { HttpClient.instance.api().freshRechargeStatus(params) }
+        return request { ApiClient.service().freshRechargeStatus(params) }
     }
 }

@@ -80,7 +80,7 @@ class PayHistoryAdapter(
             
             holder.refreshButton.onClick {
                 if (!NetworkUtil.isNetworkAvailable()) {
-                    NetworkErrorHandler.handle()
+                    NetworkErrorHandler.showError()
                 }
                 
                 // A second tap while a request is pending is ignored, so only one status check
@@ -97,7 +97,7 @@ class PayHistoryAdapter(
                             ToastHelper.show(message)
                         }
                     }) {
-                        RechargeServiceProvider.instance.checkRecharge(activity)
+                        RechargeServiceProvider.checkRecharge(activity)
                         val data = PayConsumeRepository.fetchFreshRechargeStatus(item.channelid, item.order_number)
                         // The flag is cleared before the result is checked, so a null response
                         // also ends the spinning state.

@@ -56,7 +56,7 @@ object RechargeRepository : BaseRepository() {
             params["gid"] = gid
         }
         return request {
-            ApiHolder.api().payOrder(params)
+            ApiClient.service().payOrder(params)
         }
     }
 
@@ -75,7 +75,7 @@ object RechargeRepository : BaseRepository() {
             info.session_id?.let { map.put("session_id", it) }
         }
         return request {
-            ApiHolder.api().payResult(map)
+            ApiClient.service().payResult(map)
         }
     }
 
@@ -87,7 +87,7 @@ object RechargeRepository : BaseRepository() {
         params["channelid"] = channelId
         params["invoice"] = invoice
         return request {
-            ApiHolder.api().cancelOrder(params)
+            ApiClient.service().cancelOrder(params)
         }
     }
 
@@ -98,6 +98,6 @@ object RechargeRepository : BaseRepository() {
         val params = AppInfo.buildCommonParams()
         params["invoice"] = invoice
         params["token"] = token
-        return request { ApiHolder.api().googlePayVerify(params) }
+        return request { ApiClient.service().googlePayVerify(params) }
     }
 }

@@ -69,14 +69,14 @@ class VideoListDialog(
     @SuppressLint("SetTextI18n")
     private fun initViews() {
         val strFormat = if (mediaSummary.status == 2) {
-            ResHelper.getString(R.string.short_video_adapter_state_2)
-        } else ResHelper.getString(R.string.short_video_adapter_state)
+            ResUtils.getString(R.string.short_video_adapter_state_2)
+        } else ResUtils.getString(R.string.short_video_adapter_state)
         val status = String.format(strFormat, mediaSummary.episodeCount)
 
         ImageLoader.load(
-            binding.ivImage,
             activity,
             mediaSummary.imgUrl,
+            binding.ivImage,
             R.mipmap.bg_default_video_cover2,
             10
         )
@@ -139,7 +139,7 @@ class VideoListDialog(
                 // stays open.
                 listener?.run {
                     if (EpisodeStateHelper.isLockedFor(mediaSummary, it)) {
-                        ToastHelper.show(ResHelper.getString(R.string.short_video_lock))
+                        ToastHelper.show(ResUtils.getString(R.string.short_video_lock))
                     } else {
                         onEpisodeSelected(it, position)
                         dismiss()

@@ -10,3 +10,11 @@ fun View.setBackPressedDispatcherOwner(onBackPressedDispatcherOwner: OnBackPress
     // it.
     setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
 }
+
+/** A click listener that ignores a second tap within the app's repeat window. */
+fun View.onClick(action: (View) -> Unit) = setOnClickListener { if (!AppInfo.isRapidRepeat()) action(it) }
+
+fun View.onLongClick(action: (View) -> Unit) = setOnLongClickListener {
+    action(it)
+    true
+}

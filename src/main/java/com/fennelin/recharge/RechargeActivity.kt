@@ -23,13 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppInfo
 import unnamed.Analytics
-import unnamed.BaseJsBridge
-import unnamed.DensityUtils
+import unnamed.JsInterface
 import unnamed.EventBus
 import unnamed.FeedbackStatusEvent
 import unnamed.ImmersiveBar
 import unnamed.WindowHelper
-import unnamed.setClick
+import unnamed.onClick
 
 class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, RechargeViewModel>() {
 
@@ -38,7 +37,7 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
     private var giftId: String? = null
     private var pushNum: Int = 0
 
-    inner class JsBridge : BaseJsBridge(this@RechargeActivity) {
+    inner class JsBridge : JsInterface(this@RechargeActivity) {
 
         /**
          * 充值
@@ -146,12 +145,12 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
             binding.titleBar.setMiddleText(R.string.pay_half_title)
             binding.titleBar.rightView.visibility = View.VISIBLE
             binding.titleBar.setRightIcon(R.mipmap.recharge_half_close)
-            binding.titleBar.rightView.setClick{ closePage() }
+            binding.titleBar.rightView.onClick{ closePage() }
             overridePendingTransition(R.anim.enter_bottom_to_top, 0)
             Analytics.trackPage("阅读页-余额不足的半屏充值页")
         } else {
             binding.titleBar.setLeftIcon(R.mipmap.recharge_back)
-            binding.titleBar.leftView.setClick{ closePage() }
+            binding.titleBar.leftView.onClick{ closePage() }
             if(intent.getBooleanExtra("isGiftWebView", false)) {
                 binding.titleBar.setMiddleText(intent.getStringExtra("title"))
             }

@@ -49,16 +49,16 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     protected abstract fun initData(savedInstanceState: Bundle?)
 
-    protected fun showLoading() = helper.show("")
+    fun showLoading() = helper.show("")
 
-    protected fun showLoadingText(msgResId: Int) = showLoadingText(getString(msgResId))
+    fun showLoadingText(msgResId: Int) = showLoadingText(getString(msgResId))
 
-    protected fun showLoadingText(msgText: String) = helper.show(msgText)
+    fun showLoadingText(msgText: String) = helper.show(msgText)
 
-    protected fun dismissLoading() = helper.dismiss()
+    fun dismissLoading() = helper.dismiss()
 
-    protected fun showToast(resId: Int) = ToastHelper.show(resId)
+    fun showToast(resId: Int) = ToastHelper.show(resId)
 
-    protected fun showToast(msg: String) = ToastHelper.show(msg)
+    fun showToast(msg: String) = ToastHelper.show(msg)
 
 }

@@ -2,13 +2,13 @@ package com.fennelin.common.base
 
 import android.view.LayoutInflater
 import java.lang.reflect.ParameterizedType
-import unnamed.uj2
+import androidx.viewbinding.ViewBinding
 import unnamed.uncheckedCast
 
 /**
  * Binding 基类
  */
-abstract class BaseDataBindActivity<DB : uj2> : BaseActivity() {
+abstract class BaseDataBindActivity<DB : ViewBinding> : BaseActivity() {
 
     override fun getLayoutId2(): Int = 0
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
-import unnamed.uj2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Mvvm 基类
  */
-abstract class BaseMvvmActivity<DB : uj2, VM : ViewModel> : BaseDataBindActivity<DB>() {
+abstract class BaseMvvmActivity<DB : ViewBinding, VM : ViewModel> : BaseDataBindActivity<DB>() {
 
     lateinit var mViewModel: VM
 

@@ -14,15 +14,15 @@ import com.fennelin.common.databinding.ActivityCommonWebBinding
 import com.fennelin.common.view.LoadingPage
 import unnamed.AppInfo
 import unnamed.JsInterface
-import unnamed.TransparentStatusBar
+import unnamed.StatusBarUtil
 import unnamed.UrlProvider
-import unnamed.ViewClickUtil
-import unnamed.uj2
+import unnamed.onClick
+import androidx.viewbinding.ViewBinding
 
 /**
  * 公共WebView 页面
  */
-open class CommonWebActivity<DB : uj2> : BaseDataBindActivity<ActivityCommonWebBinding>() {
+open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCommonWebBinding>() {
 
     private var loadingPage: LoadingPage? = null
 
@@ -37,7 +37,7 @@ open class CommonWebActivity<DB : uj2> : BaseDataBindActivity<ActivityCommonWebB
                 tb.rightTextView?.let { tv ->
                     tv.text = rightText
                     if (intent?.getIntExtra("type", -1) == 0) {
-                        ViewClickUtil.setDebounceClick(tv) {
+                        tv.onClick {
                             start(this@CommonWebActivity, UrlProvider.getDefaultUrl(), rightText)
                         }
                     }
@@ -45,8 +45,8 @@ open class CommonWebActivity<DB : uj2> : BaseDataBindActivity<ActivityCommonWebB
             }
         }
         if (intent.getBooleanExtra("title_transparent_white", false)) {
-            TransparentStatusBar.instance.run {
-                setTransparent(this@CommonWebActivity, true)
+            StatusBarUtil.run {
+                setImmersive(this@CommonWebActivity)
                 mBinding.titleBar.run {
                     setBackGroundColor(R.color.transparent)
                     setMiddleTextColor(R.color.bg_global_color)
@@ -66,7 +66,7 @@ open class CommonWebActivity<DB : uj2> : BaseDataBindActivity<ActivityCommonWebB
 
     override fun initData(savedInstanceState: Bundle?) {
         loadingPage = LoadingPage(this, mBinding.webviewContainer)
-        loadingPage?.n()
+        loadingPage?.showLoading()
         loadingPage?.setReloadAction {
             mBinding.webview?.reload()
         }
@@ -80,7 +80,7 @@ open class CommonWebActivity<DB : uj2> : BaseDataBindActivity<ActivityCommonWebB
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
                     if (!errorOccurred) {
-                        loadingPage?.k()
+                        loadingPage?.showContent()
                         errorOccurred = false
                     }
                 }
@@ -98,7 +98,7 @@ open class CommonWebActivity<DB : uj2> : BaseDataBindActivity<ActivityCommonWebB
                     super.onReceivedError(view, request, error)
                     if (request.isForMainFrame) { //  主页面才处理出错情况
                         if (!errorOccurred) {
-                            loadingPage?.h()
+                            loadingPage?.showError()
                         }
                         errorOccurred = true
                     }

@@ -11,7 +11,7 @@ import com.fennelin.common.model.PromotionInfoData
  * Because promotionInfo is mutable, any holder of this service can post new promotion data.
  */
 interface IMainService : IProvider {
-    val promotionInfo: MutableLiveData<PromotionInfoData>
+    fun getPromotionInfo(): MutableLiveData<PromotionInfoData>
     fun refreshHome()
     fun navigateToTab(context: Context, index: Int)
 }

@@ -7,7 +7,7 @@ import com.fennelin.common.model.PromotionInfoData
 import com.fennelin.common.service.IMainService
 import com.fennelin.main.push.GeTuiService
 import com.fennelin.main.ui.MainActivity
-import unnamed.PromotionStore
+import unnamed.PromotionManager
 
 /**
  * ARouter looks up this service by this path.
@@ -27,6 +27,6 @@ class MainService : IMainService {
     }
 
     override fun getPromotionInfo(): MutableLiveData<PromotionInfoData> {
-        return PromotionStore.instance.liveData()
+        return PromotionManager.promotionInfo
     }
 }

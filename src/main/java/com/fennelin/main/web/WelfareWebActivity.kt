@@ -16,7 +16,6 @@ import java.util.Date
 import kotlinx.coroutines.launch
 import unnamed.AdError
 import unnamed.AppInfo
-import unnamed.BaseJsInterface
 import unnamed.HomeRepository
 import unnamed.MainThread
 import unnamed.NetworkErrorHandler
@@ -70,9 +69,9 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         }
     }
 
-    override fun createJsInterface(): BaseJsInterface = JsInterface()
+    override fun createJsInterface(): unnamed.JsInterface = JsInterface()
 
-    inner class JsInterface : BaseJsInterface(this@WelfareWebActivity) {
+    inner class JsInterface : unnamed.JsInterface(this@WelfareWebActivity) {
 
         @JavascriptInterface
         fun getScore(taskKey: String, taskNum: String, type: String) {
@@ -84,7 +83,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         @JavascriptInterface
         fun watchAd(taskKey: String, taskNum: String, type: String) {
             if (!NetworkUtil.isNetworkAvailable()) {
-                NetworkErrorHandler.handleError()
+                NetworkErrorHandler.showError()
                 return
             }
             if (AppInfo.isRapidRepeat()) return

@@ -43,7 +43,7 @@ class VideoViewModel : BaseViewModel() {
                 videoInfo.value = null
             },
             block = {
-                val value = homeRepository.getMediaSummary(gid, nid)
+                val value = homeRepository.getVideoInfo(gid, nid)
                 if(value?.success==true){
                     // Validation runs only when success is true; the value is still published
                     // either way.

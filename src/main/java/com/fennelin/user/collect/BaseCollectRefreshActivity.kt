@@ -8,13 +8,13 @@ import com.fennelin.common.base.BaseMvvmActivity
 import com.fennelin.common.view.LoadingPage
 import com.fennelin.user.databinding.ActivityCollectRefreshViewBinding
 import unnamed.jp1
-import unnamed.uj2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses supply the adapter and the empty view. The first page loads from initData, before the
  * refresh and load-more handlers are registered.
  */
-abstract class BaseCollectRefreshActivity<DB : uj2, VM : BaseCollectRefreshViewModel, VH : RecyclerView.ViewHolder> :
+abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefreshViewModel, VH : RecyclerView.ViewHolder> :
     BaseMvvmActivity<ActivityCollectRefreshViewBinding, VM>() {
     lateinit var adapter: RecyclerView.Adapter<VH>
     abstract fun createAdapter(): RecyclerView.Adapter<VH>

@@ -32,7 +32,7 @@ class CollectActivity :
     override fun createEmptyView(): View {
         val emptyView = layoutInflater.inflate(R.layout.collect_empty_view, null)
         emptyView.findViewById<View>(R.id.open_book_store).onClick {
-            MainServiceProvider.instance.openHome(this, 0)
+            MainServiceProvider.openHome(this, 0)
             finish()
         }
         return emptyView
@@ -122,7 +122,7 @@ class CollectActivity :
 
     private fun deleteSelected() {
         // Only VIP users reach the batch call. For anyone else the tap does nothing.
-        if (UserServiceProvider.instance.isVip()) {
+        if (UserServiceProvider.isVip()) {
             // Inside apply, this is the list of selected gids and this@CollectActivity is the
             // activity. The delete button is disabled while nothing is selected.
             ArrayList<Long>().apply {
@@ -132,7 +132,7 @@ class CollectActivity :
                     }
                 }
 
-                UserServiceProvider.instance.batchBuy(this, this@CollectActivity) {
+                UserServiceProvider.batchBuy(this, this@CollectActivity) {
                     if (it) {
                         refreshData()
                         exitEditMode()
@@ -223,7 +223,7 @@ class CollectActivity :
             collectAdapter.notifyDataSetChanged()
             updateSelectionState()
         } else {
-            VideoServiceProvider.instance.playVideo(
+            VideoServiceProvider.playVideo(
                 this,
                 itemData.gid,
                 itemData.nid,

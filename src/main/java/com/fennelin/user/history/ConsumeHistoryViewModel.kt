@@ -27,7 +27,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
                         }
                         // Fewer items than the page size marks the end. With a size of 20, exactly
                         // 20 items still allows a next-page request.
-                        if(data.items.size < PayConsumeRepository.getPageSize())
+                        if(data.items.size < PayConsumeRepository.PAGE_SIZE)
                             isLast(true)
                         else{
                             page = 1

@@ -24,7 +24,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
                         }
                         // A short page ends paging. With a pageSize of 20, 13 items call
                         // isLast(true) and leave page unchanged.
-                        if (it.items.size < PayConsumeRepository.pageSize) {
+                        if (it.items.size < PayConsumeRepository.PAGE_SIZE) {
                             isLast(true)
                         } else {
                             page = 1

@@ -27,13 +27,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.Analytics
 import unnamed.AppInfo
 import unnamed.BaseMvvmFragment
-import unnamed.JsBridge
+import unnamed.JsInterface
 import unnamed.NetworkErrorHandler
 import unnamed.NetworkUtil
 import unnamed.PopupFactory
-import unnamed.PromotionProvider
+import unnamed.PromotionManager
 import unnamed.StatusBarUtil
-import unnamed.ViewClickUtil
+import unnamed.onClick
 
 class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -90,7 +90,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             activity?.let { activity ->
                 val popup = PopupFactory.createPopup(activity)
                 popup.apply {
-                    ViewClickUtil.setClickListener(contentView()) { _ ->
+                    contentView().onClick { _ ->
                         popup.dismiss()
                     }
                 }
@@ -141,12 +141,12 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         })
 
         (activity as MainActivity).let {
-            PromotionProvider.promotionInfo.observe(it) { promotionInfoData ->
+            PromotionManager.promotionInfo.observe(it) { promotionInfoData ->
                 onPromotionChanged(promotionInfoData)
             }
 
             // Handles a value that is already held when setup runs.
-            PromotionProvider.promotionInfo.value?.let {
+            PromotionManager.promotionInfo.value?.let {
                 showWelfareEntrance(it)
             }
         }
@@ -163,7 +163,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (it.status == 1) {
                         binding?.titleBar?.setRightIconGif(R.mipmap.home_page_fuli_icon)
                         binding?.titleBar?.rightView?.let { rightView ->
-                            ViewClickUtil.setClickListener(rightView) {
+                            rightView.onClick {
                                 // VIP users skip the login check. Others open the page only after
                                 // a successful login; a failed login does nothing.
                                 if (UserServiceProvider.isVip()) {
@@ -215,7 +215,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     /**
      * Built in onViewCreated, so the host must be a BaseActivity at that point or the cast throws.
      */
-    inner class ShortPlayBridge : JsBridge(activity as BaseActivity) {
+    inner class ShortPlayBridge : JsInterface(activity as BaseActivity) {
         /**
          * @param gid 影片 gid
          * @param nid 影片 nid

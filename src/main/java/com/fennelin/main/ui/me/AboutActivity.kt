@@ -7,7 +7,7 @@ import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.main.R
 import com.fennelin.main.databinding.ActivityAboutBinding
 import unnamed.AppInfo
-import unnamed.setThrottledClickListener
+import unnamed.onClick
 
 class AboutActivity : BaseDataBindActivity<ActivityAboutBinding>() {
 
@@ -17,14 +17,14 @@ class AboutActivity : BaseDataBindActivity<ActivityAboutBinding>() {
             // view exists in the inflated layout.
             aboutVersion?.text =
                 resources.getString(R.string.about_version_is) + " " + AppInfo.appVersionName
-            llServiceAgreement.setThrottledClickListener {
+            llServiceAgreement.onClick {
                 openWebPage(
                     "/common/copyright/userRules.m",
                     resources.getString(R.string.service_agreement)
                 )
             }
 
-            llComplaintsGuide.setThrottledClickListener {
+            llComplaintsGuide.onClick {
                 openWebPage("/common/copyright/privacy.m", getString(R.string.complaints_guide))
             }
         }

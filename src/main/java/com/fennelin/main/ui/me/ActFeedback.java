@@ -235,7 +235,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
      */
     public void sendFeedback(String content) {
         if (!NetworkUtil.isNetworkAvailable()) {
-            NetworkErrorHandler.showNetworkError();
+            NetworkErrorHandler.showError();
             return;
         }
 

@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AppInfo
 import unnamed.BaseMvvmFragment
-import unnamed.BaseQuickAdapter
-import unnamed.BaseQuickAdapter.OnItemClickListener
-import unnamed.BaseViewHolder
-import unnamed.ClickUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+import com.chad.library.adapter.base.BaseViewHolder
+import unnamed.onClick
 import unnamed.EventBus
 import unnamed.FeedbackStatusEvent
 import unnamed.ImageLoader
@@ -264,7 +264,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
                 dialog.okButton().text = activity.getString(R.string.exit_login_dialog_ok)
                 dialog.cancelButton().text = activity.getString(R.string.exit_login_dialog_cancel)
 
-                ClickUtil.click(dialog.okButton()) {
+                dialog.okButton().onClick {
                     // The dialog is dismissed only once the login-state result arrives, so it
                     // stays on screen until then.
                     LoginServiceProvider.observeLoginState(activity) { success ->
