@@ -24,3 +24,16 @@ done
 aapt package -f -m --auto-add-overlay -J gen -M "$app/../src/main/AndroidManifest.xml" \
   -S "$app/../src/main/res" "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$packages" -F resources.ap_
+# aapt v1 knows no "navigation" resource type: navigation graphs live in res/xml, and each R gets a
+# `navigation` class naming the same resources.
+nav=$(grep -l "<navigation" "$app"/../src/main/res/xml/*.xml 2>/dev/null | xargs -r -n1 basename | sed 's/\.xml$//')
+if [ -n "$nav" ]; then
+  for r in $(grep -rl "public static final class xml {" gen); do
+    fields=""
+    for n in $nav; do
+      id=$(sed -n '/public static final class xml {/,/^    }/p' "$r" | grep -o "public static final int $n=0x[0-9a-f]*" | sed 's/.*=//')
+      fields="$fields        public static final int $n=$id;\n"
+    done
+    sed -i "s/^    public static final class xml {/    public static final class navigation {\n$fields    }\n    public static final class xml {/" "$r"
+  done
+fi

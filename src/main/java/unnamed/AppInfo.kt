@@ -139,7 +139,7 @@ object AppInfo {
     fun getAppVersionName(): String {
         var versionName = "0.0.0"
         try {
-            versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+            versionName = app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         } catch (e: RuntimeException) {

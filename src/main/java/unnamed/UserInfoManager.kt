@@ -10,6 +10,9 @@ import com.fennelin.common.model.BalanceInfo
 import com.fennelin.common.model.PayInfo
 import com.fennelin.common.model.UserInfo
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object UserInfoManager {
 
@@ -21,8 +24,8 @@ object UserInfoManager {
         // With an activity, the request is cancelled along with its lifecycle. Without one, it
         // runs in GlobalScope.
         val scope = anchorActivity?.lifecycleScope ?: GlobalScope
-        scope.launch(Dispatchers.c()) {
-            safeRequest(
+        scope.launch(Dispatchers.Main) {
+            awaitOrCatch(
                 { _, message -> ToastHelper.show(message) },
                 {
                     val response = PayConsumeRepository.getUserBalance()
@@ -30,7 +33,7 @@ object UserInfoManager {
                     response?.let { userBalance ->
                         val payInfo = PayInfo(
                             userBalance.balance,
-                            userBalance.couponValue,
+                            userBalance.couponValue.toDouble(),
                             userBalance.myPosition,
                             userBalance.svipInfo
                         )
@@ -75,7 +78,7 @@ object UserInfoManager {
         info?.let {
             kv.encode("key_user_info", info)
             // Position is null here, so a stored position is kept.
-            updatePayInfo(PayInfo(info.balance, info.couponValue, null, info.svipInfo))
+            updatePayInfo(PayInfo(info.balance, info.couponValue.toDouble(), null, info.svipInfo))
         }
 
         if (userLiveData.hasObservers()) {

@@ -17,7 +17,7 @@ import unnamed.EventBus
 import unnamed.FeedbackStatusEvent
 import unnamed.LoginSdk
 import unnamed.LogoutRepository
-import unnamed.RequestHelper
+import unnamed.awaitOrCatch
 import unnamed.ToastHelper
 
 @Route(path = "/login/service/login")
@@ -31,7 +31,7 @@ class LoginService : ILoginService {
         activity.startActivity(Intent(activity, LoginSnsImplActivity::class.java))
     }
 
-    override fun login(activity: AppCompatActivity, observer: Observer<Boolean>) {
+    override fun checkLoginStatus(activity: AppCompatActivity, observer: Observer<Boolean>) {
         // Waits for the login status event, reports it once and stops listening
         job = activity.lifecycleScope.launch(Dispatchers.Main) {
             EventBus.observe(FeedbackStatusEvent.LoginResult::class.java.simpleName).collect {
@@ -50,9 +50,9 @@ class LoginService : ILoginService {
         launchLogin(activity)
     }
 
-    override fun logout(activity: AppCompatActivity, observer: Observer<Boolean>) {
+    override fun requestLogin(activity: AppCompatActivity, observer: Observer<Boolean>) {
         activity.lifecycleScope.launch {
-            RequestHelper.request(showFailTip = { code, msg ->
+            awaitOrCatch(onError = { code, msg ->
                 ToastHelper.show(msg)
             }) {
                 val logoutResult = LogoutRepository.exitLogin()

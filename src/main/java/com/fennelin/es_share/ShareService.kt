@@ -22,7 +22,7 @@ import com.fennelin.es_login.R
 import com.mob.MobSDK
 import kotlinx.coroutines.launch
 import unnamed.ToastHelper
-import unnamed.catchError
+import unnamed.awaitOrCatch
 import unnamed.onClick
 
 @Route(path = "/share/service/share")
@@ -83,10 +83,10 @@ class ShareService : IShareService {
             window?.setGravity(Gravity.BOTTOM)
             setContentView(R.layout.dialog_share)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            findViewById<View>(R.id.share_facebook).onClick {
+            findViewById<View>(R.id.share_facebook)?.onClick {
                 doShare(activity, result, platformName, imageUrl, sharedUrl, Facebook.NAME)
             }
-            findViewById<View>(R.id.share_twitter).onClick {
+            findViewById<View>(R.id.share_twitter)?.onClick {
                 doShare(
                     activity,
                     result,
@@ -96,7 +96,7 @@ class ShareService : IShareService {
                     Twitter.NAME
                 )
             }
-            findViewById<View>(R.id.share_wechat).onClick {
+            findViewById<View>(R.id.share_wechat)?.onClick {
                 doShare(
                     activity,
                     result,
@@ -106,7 +106,7 @@ class ShareService : IShareService {
                     WechatMoments.NAME
                 )
             }
-            findViewById<View>(R.id.share_close).onClick {
+            findViewById<View>(R.id.share_close)?.onClick {
                 result.onChanged(false)
                 dismiss()
             }
@@ -126,7 +126,7 @@ class ShareService : IShareService {
         MobSDK.submitPolicyGrantResult(true)
         activity.lifecycleScope.launch {
             // Errors raised while sharing are shown to the user as a message
-            catchError({ _: Int, message: String ->
+            awaitOrCatch({ _: Int?, message: String ->
                 ToastHelper.show(message)
             }) {
                 // An unrecognised target shares nothing, and the dialog is still dismissed.

@@ -52,7 +52,7 @@ object RechargeServiceProvider {
      */
     fun pay(
         activity: AppCompatActivity,
-        observer: Observer<PayResult?>? = null,
+        observer: Observer<PayResult>? = null,
     ) {
         rechargeService.observePayResult(activity, observer)
     }
@@ -63,7 +63,7 @@ object RechargeServiceProvider {
     fun payWithParams(
         activity: AppCompatActivity,
         params: HashMap<String, String>?,
-        observer: Observer<PayResult?>
+        observer: Observer<PayResult>
     ) {
         rechargeService.payWithParams(activity, params, observer)
     }

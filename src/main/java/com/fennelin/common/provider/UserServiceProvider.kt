@@ -32,17 +32,17 @@ object UserServiceProvider {
     }
 
     fun checkVideoPurchase(videoId: Long, activity: AppCompatActivity, observer: Observer<Boolean>) {
-        userService.purchaseVideo(videoId, activity, observer)
+        userService.followVideo(videoId, activity, observer)
     }
 
     fun updateVideoStatusSilently(vodId: Long, playStatus: Int, sort: Int) {
         // This is the same call as updateVideoStatus but passes no activity and no observer, so
         // the caller gets no result.
-        userService.updatePlayStatus(vodId, playStatus, sort, null, null)
+        userService.reportWatchProgress(vodId, playStatus, sort, null, null)
     }
 
     fun batchBuy(gids: List<Long>, activity: AppCompatActivity, observer: Observer<Boolean>) {
-        userService.batchPurchaseVideos(gids, activity, observer)
+        userService.deleteVideoHistory(gids, activity, observer)
     }
 
     fun clearUser() {
@@ -58,33 +58,32 @@ object UserServiceProvider {
     /**
      * The getter queries the service on every read. The value is not stored here.
      */
-    val isVip: Boolean
-        get() = userService.isVip()
+    fun isVip(): Boolean = userService.isVipUser()
 
     /**
      * This is also re-queried on each read.
      */
     val isNewUser: Boolean
-        get() = userService.getIsNewUser()
+        get() = userService.isNewUser()
 
-    fun getHistoryVideoItem(vodId: Long): VideoHistoryBean.HistoryItemBean {
-        return userService.getHistoryVideoItem(vodId)
+    fun getHistoryVideoItem(vodId: Long): VideoHistoryBean.HistoryItemBean? {
+        return userService.getHistoryItem(vodId)
     }
 
-    fun getVideoHistory(): VideoHistoryBean {
+    fun getVideoHistory(): VideoHistoryBean? {
         return userService.getVideoHistory()
     }
 
-    fun getPayInfo(): PayInfo {
+    fun getPayInfo(): PayInfo? {
         return userService.getPayInfo()
     }
 
-    fun getCachedUser(): UserInfo {
-        return userService.getCachedUser()
+    fun getUserInfo(): UserInfo? {
+        return userService.getUserInfo()
     }
 
     fun openLogin(activity: AppCompatActivity) {
-        userService.doLogin(activity)
+        userService.launchRechargePage(activity)
     }
 
     fun updateVideoStatus(
@@ -95,7 +94,7 @@ object UserServiceProvider {
         observer: Observer<Boolean>
     ) {
         // Unlike updateVideoStatusSilently, this passes the activity and observer through.
-        userService.updatePlayStatus(vodId, playStatus, sort, activity, observer)
+        userService.reportWatchProgress(vodId, playStatus, sort, activity, observer)
     }
 
     fun savePayInfo(payInfo: PayInfo) {
@@ -110,7 +109,7 @@ object UserServiceProvider {
      * 把观看记录更新
      */
     fun saveHistory(item: VideoHistoryBean.HistoryItemBean?) {
-        userService.saveHistoryVideoItem(item)
+        userService.addVideoHistory(item)
     }
 
     fun getPayInfoLiveData(): LiveData<PayInfo> {
@@ -125,18 +124,18 @@ object UserServiceProvider {
      * 打开会员移动中心
      */
     fun openUserVip(activity: Activity) {
-        userService.openUserVipPage(activity)
+        userService.launchAccountPage(activity)
     }
 
     fun openUserRechargeRecord(activity: AppCompatActivity) {
-        userService.openUserOrderlistPage(activity)
+        userService.syncUserData(activity)
     }
 
     /**
      * 同步播放记录数据
      */
     fun syncVideoHistory(activity: AppCompatActivity) {
-        userService.syncVideoHistory(activity)
+        userService.showVipDialog(activity)
     }
 
     /**
@@ -144,6 +143,6 @@ object UserServiceProvider {
      */
     fun queryBalance(activity: AppCompatActivity? = null, loginObserver: Observer<BalanceInfo>? = null) {
         // Both arguments default to null and are forwarded unchanged.
-        userService.queryBalance(activity, loginObserver)
+        userService.fetchBalance(activity, loginObserver)
     }
 }

@@ -21,8 +21,8 @@ interface IRechargeService : IProvider {
      * params must be a concrete HashMap. The result type lives in RechargeServiceProvider, which
      * ties this interface to that class.
      */
-    fun payWithParams(activity: AppCompatActivity, params: HashMap<String, String>, observer: Observer<RechargeServiceProvider.PayResult>)
+    fun payWithParams(activity: AppCompatActivity, params: HashMap<String, String>?, observer: Observer<RechargeServiceProvider.PayResult>)
 
-    fun observePayResult(activity: AppCompatActivity, observer: Observer<RechargeServiceProvider.PayResult>)
+    fun observePayResult(activity: AppCompatActivity, observer: Observer<RechargeServiceProvider.PayResult>?)
 
 }

@@ -12,5 +12,5 @@ interface IShareService : IProvider {
     /**
      * Success is reported through the Boolean observer. All three text arguments are non-null.
      */
-    fun shareContent(activity: AppCompatActivity, observer: Observer<Boolean>, title: String, content: String, imageUrl: String)
+    fun shareContent(activity: AppCompatActivity, observer: Observer<Boolean>, text: String, image: String, url: String)
 }

@@ -19,42 +19,42 @@ import com.fennelin.common.model.VideoHistoryBean
 interface IUserService : IProvider {
     fun launchAccountPage(activity: Activity)
 
-    fun saveUserInfo(userInfo: UserInfo)
+    fun saveUserInfo(userInfo: UserInfo?)
 
     /**
      * A nullable caller lets callers pass null when they do not need the result.
      */
-    fun deleteVideoHistory(videoIdList: List<Long>, activity: AppCompatActivity, caller: Observer<Boolean>?)
+    fun deleteVideoHistory(videoIdList: List<Long>, activity: AppCompatActivity, caller: Observer<Boolean>)
 
-    val userInfoLiveData: LiveData<UserInfo?>
+    fun getUserInfoLiveData(): LiveData<UserInfo>
 
     /**
      * This returns a non-null UserInfo, while userInfoLiveData may hold null.
      */
-    fun getUserInfo(): UserInfo
+    fun getUserInfo(): UserInfo?
 
     fun syncUserData(activity: AppCompatActivity)
 
     fun isLoggedIn(): Boolean
 
-    val videoHistory: VideoHistoryBean?
+    fun getVideoHistory(): VideoHistoryBean?
 
     fun getHistoryItem(videoId: Long): VideoHistoryBean.HistoryItemBean?
 
-    fun addVideoHistory(historyItem: VideoHistoryBean.HistoryItemBean)
+    fun addVideoHistory(historyItem: VideoHistoryBean.HistoryItemBean?)
 
     /**
      * Here episodeId is an Int, but IVideoService.playVideo takes a Long, so convert between them.
      */
-    fun reportWatchProgress(videoId: Long, episodeId: Int, progress: Int, activity: AppCompatActivity, caller: Observer<Boolean>?)
+    fun reportWatchProgress(videoId: Long, episodeId: Int, progress: Int, activity: AppCompatActivity?, caller: Observer<Boolean>?)
 
     fun clearUserInfo()
 
     fun launchRechargePage(activity: AppCompatActivity)
 
-    fun followVideo(videoId: Long, activity: AppCompatActivity, caller: Observer<Boolean>?)
+    fun followVideo(videoId: Long, activity: AppCompatActivity, caller: Observer<Boolean>)
 
-    fun fetchBalance(activity: AppCompatActivity, caller: Observer<BalanceInfo>?)
+    fun fetchBalance(activity: AppCompatActivity?, caller: Observer<BalanceInfo>?)
 
     fun isVipUser(): Boolean
 
@@ -64,7 +64,7 @@ interface IUserService : IProvider {
 
     fun getPayInfo(): PayInfo?
 
-    val payInfoLiveData: LiveData<PayInfo?>?
+    fun getPayInfoLiveData(): LiveData<PayInfo>
 
     fun showVipDialog(activity: AppCompatActivity)
 

@@ -4,9 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import unnamed.BaseFragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.R
 
-class WindowNavHostFragment : BaseFragment() {
+class WindowNavHostFragment : NavHostFragment() {
+    private val containerId get() = if (id != 0 && id != View.NO_ID) id else R.id.nav_host_fragment_container
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

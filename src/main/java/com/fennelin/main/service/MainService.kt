@@ -17,7 +17,7 @@ class MainService : IMainService {
     override fun init(context: Context?) {}
 
     override fun navigateToTab(context: Context, index: Int) {
-        MainActivity.launcher.openTab(context, index)
+        MainActivity.startWithIndex(context, index)
     }
 
     override fun refreshHome() {

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.adjust.sdk.Adjust
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.fennelin.common.base.BaseMvvmActivity
@@ -33,9 +35,7 @@ import unnamed.DoubleBackExit
 import unnamed.EventTracker
 import unnamed.GiftPackageDialog
 import unnamed.JsonParser
-import unnamed.NavControllerHelper
 import unnamed.NavDestinationListener
-import unnamed.NavigationUiHelper
 import unnamed.NotificationUtils
 import unnamed.ToastHelper
 
@@ -158,8 +158,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
 
                 // Channel and event id are stored before playback starts, so later code reads the
                 // link's values.
-                AppInfo.setChannel(channel)
-                AppInfo.setEventId(payType)
+                AppInfo.saveWxChannelId(channel)
+                AppInfo.saveEventId(payType)
 
                 VideoServiceProvider.playVideo(this, gid.toLong(), nid, sort, true, "首页")
 
@@ -175,6 +175,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
                 Adjust.addSessionCallbackParameter("dcp_gid", gid)
                 Adjust.addSessionCallbackParameter("dcp_ch", channel)
             }
+        } else if (intent.hasExtra("gid")) {
+            VideoServiceProvider.playVideo(this, intent.getLongExtra("gid", 0L), 0L, 0, true, "首页")
         } else {
             VideoServiceProvider.openVideoDetail(this, true, "首页")
         }
@@ -185,7 +187,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
      */
     private fun ensureLoggedIn() {
         val shouldInit =
-            AppInfo.isFirstInstall() && !UserServiceProvider.isVip()
+            AppInfo.isFirstInstall && !UserServiceProvider.isVip()
 
         if (shouldInit) {
             LoginServiceProvider.initLogin(this)
@@ -207,13 +209,13 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
                 // Opening the screen waits until the activity is ready; the page name is recorded
                 // right away.
                 ActivityActions.runWhenReady(this) {
-                    RechargeServiceProvider.openRecharge(this, from_type = 1)
+                    RechargeServiceProvider.openRecharge(this, whereCode = 1)
                 }
                 params["page"] = "push首日充值活动落地页1"
             }
             10003 -> {
                 ActivityActions.runWhenReady(this) {
-                    RechargeServiceProvider.openRecharge(this, from_type = 2)
+                    RechargeServiceProvider.openRecharge(this, whereCode = 2)
                 }
                 params["page"] = "push首日充值活动落地页2"
             }
@@ -241,19 +243,19 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
         // 确保登录状态
         ensureLoggedIn()
 
-        viewModel.areaInfo.observe(this) { areaStatus ->
+        mViewModel.areaInfo.observe(this) { areaStatus ->
             onAreaStatusChanged(areaStatus)
         }
-        viewModel.getAreaStatus(AppInfo.isFirstInstall())
-        viewModel.getPromotionInfo(AppInfo.isFirstInstall())
+        mViewModel.getAreaStatus(AppInfo.isFirstInstall)
+        mViewModel.getPromotionInfo(AppInfo.isFirstInstall)
 
         // 获取活动列表
-        viewModel.activityEntranceData.observe(this) { data ->
+        mViewModel.activityEntranceData.observe(this) { data ->
             handleActivityEntrance(this, data)
         }
-        viewModel.loadActivityEntranceData()
+        mViewModel.getActivityEntranceData()
 
-        UserServiceProvider.refreshUserInfo()
+        UserServiceProvider.queryBalance()
 
 
         // When LanguageActivity reports a language change, the launch intent is not acted on.
@@ -273,9 +275,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        navView = binding.navView
+        navView = mBinding.navView
 
-        navController = NavControllerHelper.findNavController(
+        navController = Navigation.findNavController(
             this,
             R.id.nav_host_fragment_activity_main
         )
@@ -299,7 +301,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
         navController.setGraph(R.navigation.mobile_navigation)
         // This runs after setGraph, because the graph has to be set before the menu is linked to
         // it.
-        NavigationUiHelper.setupWithNavController(navView, navController)
+        NavigationUI.setupWithNavController(navView, navController)
 
         // Consume long clicks on the bottom navigation items
         (navView.getChildAt(0) as NavigationBarMenuView).apply {
@@ -326,10 +328,10 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
     override fun onBackPressed() {
         DoubleBackExit.handleBackPress(
             this,
-            firstAction = {
+            tipCallback = {
                 ToastHelper.show(getString(R.string.app_exit_one_more_press))
             },
-            secondAction = {
+            exitCallback = {
                 ToastHelper.show(getString(R.string.app_exit_two_more_press))
             })
     }

@@ -24,9 +24,9 @@ class VideoService : IVideoService {
      */
     override fun openVideoDetail(activity: Activity, adUnlock: Boolean, entrance: String) {
         //播放观看历史中最新的一部
-        UserServiceProvider.getHistory()?.history?.list?.getOrNull(0)?.let { item ->
+        UserServiceProvider.getVideoHistory()?.history?.list?.getOrNull(0)?.let { item ->
             if (item.intent?.sort!! < item.cover?.episodeCount!!)//未看完
-                item.intent?.let { ShortVideoActivity.start(activity, it.gid, it.nid, it.sort, adUnlock, entrance) }
+                item.intent?.let { ShortVideoActivity.start(activity, it.gid.toLong(), it.nid.toLong(), it.sort, adUnlock, entrance) }
         }
     }
 

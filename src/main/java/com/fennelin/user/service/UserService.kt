@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.CollectRepository
 import unnamed.UserInfoManager
 import unnamed.VideoHistoryStore
-import unnamed.executeRequest
+import unnamed.awaitOrCatch
 
 /**
  * ARouter resolves this implementation by this path. Callers that look it up by route must use the
@@ -44,19 +44,19 @@ class UserService : IUserService {
     }
 
     override fun getPayInfo(): PayInfo? {
-        return UserInfoManager.payInfo
+        return UserInfoManager.getPayInfo()
     }
 
     override fun getPayInfoLiveData(): LiveData<PayInfo> {
-        return UserInfoManager.payInfoLiveData
+        return UserInfoManager.getPayInfoLiveData()
     }
 
     override fun getUserInfoLiveData(): LiveData<UserInfo> {
-        return UserInfoManager.userInfoLiveData
+        return UserInfoManager.getUserInfoLiveData()
     }
 
     override fun getUserInfo(): UserInfo? {
-        return UserInfoManager.userInfo
+        return UserInfoManager.getUserInfo()
     }
 
     override fun clearUserInfo() {
@@ -68,7 +68,7 @@ class UserService : IUserService {
     }
 
     override fun isVipUser(): Boolean {
-        return UserInfoManager.isVipUser()
+        return UserInfoManager.getVipUser()
     }
 
     // Logged in and holding an SVIP that belongs to the current user's uid
@@ -90,7 +90,7 @@ class UserService : IUserService {
         VideoHistoryStore.addHistoryItem(historyItemBean)
     }
 
-    override fun getHistoryItem(gid: Long): VideoHistoryBean.HistoryItemBean {
+    override fun getHistoryItem(gid: Long): VideoHistoryBean.HistoryItemBean? {
         return VideoHistoryStore.findHistoryItem(gid)
     }
 
@@ -104,11 +104,11 @@ class UserService : IUserService {
         observer: Observer<Boolean>
     ) {
         if (isLoggedIn()) {
-            UserInfoManager.userInfo?.let {
+            UserInfoManager.getUserInfo()?.let {
                 // Runs in the activity's lifecycleScope, so the request is cancelled when that
                 // activity is destroyed. session_id comes from the user info read before launch.
                 activity.lifecycleScope.launch {
-                    executeRequest {
+                    awaitOrCatch {
                         val result = CollectRepository.cancelCollect(gids, it.session_id)
                         // A null result leaves the observer uncalled, so callers get no false in
                         // that case.
@@ -140,7 +140,7 @@ class UserService : IUserService {
             // lifecycle.
             val scope = activity?.lifecycleScope ?: GlobalScope
             scope.launch {
-                executeRequest {
+                awaitOrCatch {
                     val result = CollectRepository.collect(gid, duration, totalDuration)
                     // If the observer or the result is null, the outcome is dropped.
                     result?.also { followResult ->
