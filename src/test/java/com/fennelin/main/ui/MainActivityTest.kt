@@ -1,0 +1,108 @@
+package com.fennelin.main.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.fennelin.common.model.ActivityEntranceData
+import com.fennelin.main.R
+import com.fennelin.main.web.WelfareWebActivity
+import com.fennelin.recharge.RechargeActivity
+import com.fennelin.shortvidieo.ShortVideoActivity
+import com.fennelin.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stub.server.ApiServer
+import java.time.Duration
+
+/** How MainActivity routes what it is opened with, its daily gift dialog and its back press. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: ApiServer
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("api.base.url", server.url())
+        System.setProperty("web.base.url", server.url())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun open(intent: Intent): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    private fun main() = Intent(app, MainActivity::class.java)
+
+    private fun started(): Intent? = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun indexSelectsTheTab() {
+        val activity = open(main().putExtra("index", 1))
+        assertEquals(R.id.navi_mine, activity.mBinding.navView.selectedItemId)
+    }
+
+    @Test
+    fun pushTypesOpenTheirScreens() {
+        open(main().putExtra("push", """{"type":10004}"""))
+        assertEquals(WelfareWebActivity::class.java.name, started()!!.component!!.className)
+        open(main().putExtra("push", """{"type":10005}"""))
+        assertEquals(RechargeActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun deepLinkAndSplashGidPlayThatDrama() {
+        open(main().setData(Uri.parse("fennelin://play?gid=1001&nid=1001&sort=2&ch=fb")))
+        val deepLink = started()!!
+        assertEquals(ShortVideoActivity::class.java.name, deepLink.component!!.className)
+        assertEquals(1001L, deepLink.getLongExtra("gid", 0))
+
+        MainActivity.startWithGid(app, 1002L)
+        open(started()!!)
+        assertEquals(1002L, started()!!.getLongExtra("gid", 0))
+    }
+
+    @Test
+    fun defaultWithoutHistoryStaysOnTheMainScreen() {
+        open(main())
+        assertNull(started())
+    }
+
+    @Test
+    fun giftDialogShowsOncePerDay() {
+        val activity = open(main())
+        signIn("gift-user")
+        val tickets = (1..7).map { ActivityEntranceData.Ticket(it, it * 10, if (it == 1) 1 else 0, 0) }
+        val data = ActivityEntranceData(emptyList(), emptyList(), "", emptyList(), emptyList(), true, tickets)
+        MainActivity.handleActivityEntrance(activity, data)
+        val first = ShadowDialog.getLatestDialog()
+        first.dismiss()
+        MainActivity.handleActivityEntrance(activity, data)
+        assertEquals(first, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun firstBackPressOnlyWarns() {
+        val activity = open(main())
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.app_exit_one_more_press), ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        ShadowToast.reset()
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.app_exit_one_more_press), ShadowToast.getTextOfLatestToast())
+    }
+}
