@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.Channel as MessageChannel
+import kotlinx.coroutines.channels.ChannelCoroutine as ChannelCoroutineBase
+import kotlinx.coroutines.channels.ProducerScope as SendingScope
+
+/**
+ * This coroutine owns its channel, and normal completion closes the channel without a cause.
+ */
+class ActorCoroutine<E>(
+    parentContext: CoroutineContext,
+    channel: MessageChannel<E>
+) : ChannelCoroutineBase<E>(parentContext, channel, true, true), SendingScope<E> {
+    override fun onCompleted(value: Unit) {
+        channel.close()
+    }
+
+    // Closes the channel with the cause; reports the cause only when the
+    // channel was already closed and nobody handled it
+    override fun onCancelled(cause: Throwable, handled: Boolean) {
+        if (!channel.close(cause) && !handled) {
+            CoroutineExceptionReporter.report(context, cause)
+        }
+    }
+
+    /**
+     * This override returns the base class's isActive unchanged.
+     */
+    override val isActive: Boolean
+        get() = super.isActive
+}

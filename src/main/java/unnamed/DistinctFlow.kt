@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.NULL as UninitializedValue
+
+/**
+ * 去重Flow（通过keySelector提取键，使用areEquivalent比较相等性）
+ */
+class DistinctFlow<T : Any>(
+    @JvmField val upstream: Flow<T>,
+    @JvmField val keySelector: UnaryFunction<T, Any?>,
+    @JvmField val areEquivalent: BinaryFunction<Any?, Any?, Boolean>
+) : Flow<T> {
+
+    /**
+     * The first value always passes; after that, a value passes only when its key differs from the
+     * key of the last value that passed.
+     */
+    override suspend fun collect(collector: FlowCollector<T>) {
+        var previousKey: Any? = UninitializedValue
+        upstream.collect { value ->
+            val currentKey = keySelector.invoke(value)
+            if (previousKey === UninitializedValue || !areEquivalent.invoke(previousKey, currentKey)) {
+                previousKey = currentKey
+                collector.emit(value)
+            }
+        }
+    }
+}

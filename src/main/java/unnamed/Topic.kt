@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One topic of a [TopicList].
+ */
+data class Topic(val taxonomyVersion: Long, val modelVersion: Long, val topicId: Int)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A value handed to a [ValueTransformer].
+ */
+interface Value
