@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public abstract class CarouselLayoutFactory {
-    public abstract com.google.android.material.carousel.a createLayout(CarouselHost host, View item);
+    public abstract KeylineState createLayout(CarouselHost host, View item);
 
     /**
      * Example: maskWidth 75, childWidth 100, parentWidth 50 gives 1 - 25/50 = 0.5.

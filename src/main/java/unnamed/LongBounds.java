@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Pair of non-negative longs. The constructor rejects a negative start or end, so every instance,
  * including the constants, has both values at least 0.
@@ -10,8 +12,8 @@ public final class LongBounds {
 
     public LongBounds(long start, long end) {
 
-        ArgumentChecks.check(start >= 0L);
-        ArgumentChecks.check(end >= 0L);
+        Assertions.checkArgument(start >= 0L);
+        Assertions.checkArgument(end >= 0L);
         this.start = start;
         this.end = end;
     }

@@ -17,7 +17,7 @@ public final class DefaultExtractorsFactory2 implements ExtractorsFactory {
     @Override
     public Extractor[] createExtractors() {
         // Delegates entirely to Ac4Extractor.a().
-        return Ac4Extractor.a();
+        return new Extractor[] {new Ac4Extractor()};
     }
 
     /**

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Rect;
+import androidx.core.util.Pair;
 
 public final class PaintGlyphs {
-    public static final ThreadLocal<ValuePair<Rect, Rect>> RECT_POOL = new ThreadLocal<>();
+    public static final ThreadLocal<Pair<Rect, Rect>> RECT_POOL = new ThreadLocal<>();
 
     /**
      * True when the paint's typeface can render the string, as reported by Paint.hasGlyph.

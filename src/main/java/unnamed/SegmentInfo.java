@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.Format;
 
 /**
  * Plain holder; the list is stored by reference, not copied, so later changes to it show through.
@@ -8,11 +9,11 @@ import java.util.List;
 public final class SegmentInfo
 {
     public final List items;
-    public final FormatInfo format;
+    public final Format format;
     public final int index;
     public final long timeUs;
     
-    public SegmentInfo(final List items, final FormatInfo format, final int index, final long timeUs) {
+    public SegmentInfo(final List items, final Format format, final int index, final long timeUs) {
         this.items = items;
         this.format = format;
         this.index = index;

@@ -8,7 +8,7 @@ import android.os.RemoteException;
  */
 public interface AdSignalService extends IInterface
 {
-    AdInfo getAdInfo(final String p0) throws RemoteException;
+    MediationAdapter getAdInfo(final String p0) throws RemoteException;
     
     AdapterHandle getAdapter(final String p0) throws RemoteException;
     

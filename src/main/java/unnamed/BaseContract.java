@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the read-only views of a message.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The carousel a layout is made for.
+ */
+public interface CarouselHost {
+}

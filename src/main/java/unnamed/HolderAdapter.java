@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a {@link HolderBase} holds.
+ */
+public interface HolderAdapter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The keylines a carousel lays its items out on.
+ */
+public final class KeylineState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One image of a native ad's legend.
+ */
+public interface LegendEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A sample held by a {@link TimedSampleSource}.
+ */
+public interface SampleData {
+}
