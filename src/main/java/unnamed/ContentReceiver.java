@@ -8,12 +8,14 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * A class that implements the default behavior for inserting content into an editable text
  * field.
  */
-public final class ContentReceiver implements ContentListener {
+public final class ContentReceiver implements OnReceiveContentListener {
 
     /**
      * Replaces the current selection with the given character sequence and updates the selection
@@ -50,7 +52,7 @@ public final class ContentReceiver implements ContentListener {
     }
 
     @Override
-    public ContentPayload onReceive(View view, ContentPayload payload) {
+    public ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             new StringBuilder().append("onReceive: ").append(payload);
         }

@@ -5,12 +5,13 @@ import android.annotation.SuppressLint;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 
 /**
  * A future whose outcome is supplied by a scheduled delegate. Ordering, delay and cancellation are
  * forwarded to that delegate.
  */
-@SuppressLint(value = {"RestrictedApi"}) public class ScheduledFutureWrapper<V> extends SettableFutureBase<V> implements ScheduledFuture<V> {
+@SuppressLint(value = {"RestrictedApi"}) public class ScheduledFutureWrapper<V> extends AbstractResolvableFuture<V> implements ScheduledFuture<V> {
     public final ScheduledFuture<?> delegate;
 
     public ScheduledFutureWrapper(DelegateFactory<V> factory) {
@@ -44,7 +45,7 @@ import java.util.concurrent.TimeUnit;
     }
 
     @Override
-    public void cancelDelegate() {
+    public void afterDone() {
         delegate.cancel(wasInterrupted());
     }
 

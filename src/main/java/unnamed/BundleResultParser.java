@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import java.io.IOException;
+import com.google.android.gms.tasks.Task;
 
 public final class BundleResultParser implements ResponseParser {
     public static final BundleResultParser INSTANCE = new BundleResultParser();
@@ -13,7 +14,7 @@ public final class BundleResultParser implements ResponseParser {
      * "SERVICE_NOT_AVAILABLE", with the task's exception as its cause.
      */
     @Override
-    public final Object parseResponse(PendingTask responseTask) throws IOException {
+    public final Object parseResponse(Task responseTask) throws IOException {
         if (responseTask.isSuccessful()) {
             return (Bundle) responseTask.getResult();
         }

@@ -5,6 +5,8 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.ExceptionsKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Copies a stream into the write end of a pipe and closes both ends in every outcome, so the
@@ -31,12 +33,12 @@ public final class PipeCopier implements Runnable {
             try {
                 OutputStream autoCloseOutputStream = new ParcelFileDescriptor.AutoCloseOutputStream(pipe);
                 try {
-                    IoStreams.copy(inputStream, autoCloseOutputStream);
+                    ByteStreamsKt.copyTo(inputStream, autoCloseOutputStream, 8192);
                 } catch (Throwable copyError) {
                     try {
                         autoCloseOutputStream.close();
                     } catch (Throwable closeError) {
-                        ThrowableCompat.addSuppressed(copyError, closeError);
+                        ExceptionsKt.addSuppressed(copyError, closeError);
                     }
                     throw copyError;
                 }
@@ -46,7 +48,7 @@ public final class PipeCopier implements Runnable {
                     try {
                         inputStream.close();
                     } catch (Throwable closeError) {
-                        ThrowableCompat.addSuppressed(error, closeError);
+                        ExceptionsKt.addSuppressed(error, closeError);
                     }
                 }
                 throw error;

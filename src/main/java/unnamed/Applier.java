@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Applies something to a receiver.
+ */
+public interface Applier {
+    void apply(Object receiver);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The configuration flags the tasks read.
+ */
+public final class ConfigFlags {
+    public static final ConfigFlag DEFAULT = new ConfigFlag("default", null);
+    public static final ConfigFlag TASK_FLAG = new ConfigFlag("task", null);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the latch callback's constructor.
+ */
+public final class LatchMarker {
+}

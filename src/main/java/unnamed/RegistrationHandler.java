@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles what a registration reports.
+ */
+public interface RegistrationHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is registered.
+ */
+public interface RegistrationTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the session request builder's constructor.
+ */
+public final class SessionRequestMarker {
+}
