@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceInstanceFactory implements ProviderFactory<ServiceInstance> {
+import javax.inject.Provider;
+
+public final class ServiceInstanceFactory implements Provider<ServiceInstance> {
 
     /**
      * Always returns the one shared instance, never a new one.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Each get submits a new ContextTask to the shared background executor. It returns the future, not
@@ -20,12 +22,12 @@ public final class ServiceProviderFactory implements Supplier
     
     @Override
     public final Object get() {
-        final RequestConfig config = (RequestConfig)this.first.provide();
+        final RequestConfig config = (RequestConfig)this.first.get();
         // The second provider must be a ContextProvider; anything else throws ClassCastException.
         final Context context = ((ContextProvider)this.second).getContext();
-        final ListeningExecutor executor = ExecutorHolder.backgroundExecutor;
+        final ListeningExecutorService executor = ExecutorHolder.backgroundExecutor;
         ProvisionChecks.checkNotNull(executor);
-        final FutureResult future = executor.submit(new ContextTask(config, context));
+        final ListenableFuture future = executor.submit(new ContextTask(config, context));
         ProvisionChecks.checkNotNull(future);
         return future;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class ProviderCombinator implements DependencyFactory {
     public final DependencyProvider firstProvider;
     public final DependencyProvider secondProvider;
@@ -13,9 +15,9 @@ public final class ProviderCombinator implements DependencyFactory {
 
     @Override
     public final SignalSourceBundle get() {
-        TaskExecutor value = ExecutorPool.secondary;
+        ListeningExecutorService value = ExecutorPool.secondary;
         Checks.checkNotNull(value);
-        TaskExecutor value2 = ExecutorPool.primary;
+        ListeningExecutorService value2 = ExecutorPool.primary;
         Checks.checkNotNull(value2);
         // thirdProvider must be a SignalSourceProvider, or this cast throws ClassCastException.
         // Both executors come from ExecutorPool and are null-checked before the bundle is built.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class SetProvider2 implements Supplier {
     public final ListenerModule registry;
@@ -19,7 +20,7 @@ public final class SetProvider2 implements Supplier {
         // The data provider's result must be a ListenerSource, otherwise the cast fails.
         ListenerSource data = (ListenerSource) this.dataProvider.get();
         // The executor comes from a static holder and must be non-null before get is called.
-        TaskExecutor key = ExecutorHolder.executor;
+        ListeningExecutorService key = ExecutorHolder.executor;
         NullChecks.checkNotNull(key);
         Set next = ListenerModule.provideListeners(data, key);
         // A null listener set fails here instead of being returned.

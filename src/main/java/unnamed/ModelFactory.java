@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzcag;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class ModelFactory implements Supplier {
     public final InstanceProvider contextProvider;
@@ -22,11 +22,11 @@ public final class ModelFactory implements Supplier {
      */
     @Override
     public final Object get() {
-        AdExecutor context = ExecutorHolder.executor;
+        ListeningExecutorService context = ExecutorHolder.executor;
         NullChecks.checkNotNull(context);
         AdCache cache = ((CacheProvider) cacheProvider).provideCache();
         zzcag zzcagHolder = ((RuntimeInfoProvider) zzcagProvider).provideRuntimeInfo();
-        AdService service = ((ServiceProvider) serviceProvider).provideService();
+        AdService service = ((AdServiceProvider) serviceProvider).provideService();
 
         return new AdModel(context, cache, zzcagHolder, service);
     }

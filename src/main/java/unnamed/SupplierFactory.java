@@ -4,7 +4,7 @@ public final class SupplierFactory implements Supplier {
   public final DependencyProvider providerSource;
 
   @Override
-  public final Object createProvider() {
+  public final Object get() {
     SharedResource resource = SharedResources.DEFAULT;
     Checks.checkNotNull(resource);
     return (new ResourceHolder(resource));

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import org.json.JSONObject;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class SetFactory implements Supplier {
     public final DependencyProvider laProvider;
@@ -22,7 +23,7 @@ public final class SetFactory implements Supplier {
         HandlerSource la = (HandlerSource) this.laProvider.get();
         // The static executor is checked before the JSON is read, so it must be non-null even when
         // the result is empty.
-        TaskExecutor key = ExecutorHolder.executor;
+        ListeningExecutorService key = ExecutorHolder.executor;
         NullChecks.checkNotNull(key);
         JSONObject json = (JSONObject) this.jsonProvider.get();
 

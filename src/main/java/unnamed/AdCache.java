@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Cache of loaded ads.
+ */
+public interface AdCache {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The ad service a model talks to.
+ */
+public interface AdService {
+}

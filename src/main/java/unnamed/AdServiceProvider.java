@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides the ad service.
+ */
+public interface AdServiceProvider {
+    AdService provideService();
+}

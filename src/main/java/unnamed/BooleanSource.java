@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of a boolean value.
+ */
+public interface BooleanSource {
+    Boolean getValue();
+}

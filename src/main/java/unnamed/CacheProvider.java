@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides the ad cache.
+ */
+public interface CacheProvider {
+    AdCache provideCache();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration of a {@link Manager}.
+ */
+public interface Config {
+}

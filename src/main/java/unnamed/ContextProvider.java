@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides the app context.
+ */
+public interface ContextProvider {
+    android.content.Context getContext();
+}

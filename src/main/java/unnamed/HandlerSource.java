@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener of ad events.
+ */
+public interface HandlerSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides an instance.
+ */
+public interface InstanceProvider {
+    Object provide();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of the service instance.
+ */
+public interface InstanceSource {
+    ServiceInstance getInstance();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A listener to register.
+ */
+public interface ListenerSource {
+}

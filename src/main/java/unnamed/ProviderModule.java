@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module a provider belongs to.
+ */
+public interface ProviderModule {
+}

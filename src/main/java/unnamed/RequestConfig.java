@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration of a request.
+ */
+public interface RequestConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource built by a {@link ResourceFactory}.
+ */
+public interface Resource {
+}

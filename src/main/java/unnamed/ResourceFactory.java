@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a resource.
+ */
+public interface ResourceFactory {
+    Resource build();
+}

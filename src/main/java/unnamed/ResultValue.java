@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A result value.
+ */
+public interface ResultValue {
+}

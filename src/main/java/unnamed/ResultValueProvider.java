@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a result value.
+ */
+public interface ResultValueProvider {
+    ResultValue get();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides the runtime version info.
+ */
+public interface RuntimeInfoProvider {
+    zzcag provideRuntimeInfo();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service made by {@link ServiceProvider}.
+ */
+public final class Service {
+}

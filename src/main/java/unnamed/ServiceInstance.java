@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An instance of the service.
+ */
+public interface ServiceInstance {
+}

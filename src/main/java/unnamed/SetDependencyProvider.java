@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a set.
+ */
+public interface SetDependencyProvider {
+    java.util.Set get();
+}

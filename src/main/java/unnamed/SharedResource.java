@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource shared between holders.
+ */
+public interface SharedResource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a signal source.
+ */
+public interface SignalSourceProvider {
+    SignalSource get();
+}

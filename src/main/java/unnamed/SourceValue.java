@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value to wrap.
+ */
+public interface SourceValue {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Loads a value.
+ */
+public interface ValueSource {
+    Object load();
+}
