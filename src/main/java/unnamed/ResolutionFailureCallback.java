@@ -2,16 +2,16 @@ package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 
-public final class ResolutionFailureCallback implements ApiClient.ConnectionFailedListener {
+public final class ResolutionFailureCallback implements GoogleClient.ConnectionFailedListener {
 	public final int clientId;
-	public final ApiClient.ConnectionFailedListener listener;
-	public final ApiClient googleApiClient;
+	public final GoogleClient.ConnectionFailedListener listener;
+	public final GoogleClient googleGoogleClient;
 	public final ConnectionFailureHandler owner;
 
-	public ResolutionFailureCallback(ConnectionFailureHandler owner, int clientId, ApiClient googleApiClient, ApiClient.ConnectionFailedListener listener) {
+	public ResolutionFailureCallback(ConnectionFailureHandler owner, int clientId, GoogleClient googleGoogleClient, GoogleClient.ConnectionFailedListener listener) {
 		this.owner = owner;
 		this.clientId = clientId;
-		this.googleApiClient = googleApiClient;
+		this.googleGoogleClient = googleGoogleClient;
 		this.listener = listener;
 	}
 

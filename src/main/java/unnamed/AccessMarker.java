@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the dismiss request's constructor.
+ */
+public final class AccessMarker {
+}

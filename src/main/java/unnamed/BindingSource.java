@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source side of a binding.
+ */
+public interface BindingSource {
+}

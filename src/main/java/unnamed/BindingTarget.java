@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target side of a binding.
+ */
+public interface BindingTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of an observer.
+ */
+public interface ObserverOwner {
+}

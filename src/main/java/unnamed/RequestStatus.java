@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Status of a pending request.
+ */
+public interface RequestStatus {
+}

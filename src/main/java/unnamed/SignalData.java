@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Signal data of a request.
+ */
+public interface SignalData {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Observes values.
+ */
+public interface ValueObserver {
+    void onNext(Object value);
+}
