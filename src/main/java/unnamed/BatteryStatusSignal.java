@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class BatteryStatusSignal implements Signal {
-    public BatteryStatusSignal(AdExecutor executor, Context context) {
+    public BatteryStatusSignal(ListeningExecutorService executor, Context context) {
         this.executor = executor;
         this.context = context;
     }
@@ -20,7 +22,7 @@ public final class BatteryStatusSignal implements Signal {
 
     @Override
     @SuppressLint({"UnprotectedReceiver"})
-    public final AsyncResult getBatteryInfo() {
+    public final ListenableFuture getBatteryInfo() {
         // Runs on the executor. Registering a null receiver returns the last sticky battery intent
         // without keeping any receiver registered.
         return executor.submit(() -> {
@@ -57,7 +59,7 @@ public final class BatteryStatusSignal implements Signal {
         });
     }
 
-    public final AdExecutor executor;
+    public final ListeningExecutorService executor;
 
     public final Context context;
 }
