@@ -155,7 +155,7 @@ object DownloadHelper {
             @Suppress("DEPRECATION")
             downloadManager = DownloadManager(
                 context, databaseProvider1!!, getOrCreateCache(context)!!,
-                DataSourceHelper.instance.createDataSourceFactory(context),
+                MediaSourceFactory.create(context).createDataSourceFactory(context),
                 Executors.newFixedThreadPool(6)
             )
             // Must be set before loadDownloads(), which reads it.

@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.util.Util
 import java.util.Arrays
+import okhttp3.HttpUrl
 
 /**
  * Wraps an upstream [DataSource] and handles "mediaKey.m" requests: it can sign their URL,
@@ -72,16 +73,16 @@ class MediaKeyDataSource(
     fun signSpec(dataSpec:DataSpec): DataSpec {
         val newUrl = dataSpec.uri.toString()
         if (!isMediaKeyUrl(newUrl) || !signUrl) return dataSpec
-        val builder = qq0.l.f(newUrl)!!.k()
-        val tokenUri = Uri.parse("https://service.example").buildUpon().build()
-        builder.q(tokenUri.scheme!!)
-        builder.g(tokenUri.host!!)
-        builder.m(if (tokenUri.port > 0) tokenUri.port else qq0.l.c(tokenUri.scheme!!))
+        val builder = HttpUrl.parse(newUrl)!!.newBuilder()
+        val tokenUri = Uri.parse(System.getProperty("media.base.url", "https://service.example")).buildUpon().build()
+        builder.scheme(tokenUri.scheme!!)
+        builder.host(tokenUri.host!!)
+        builder.port(if (tokenUri.port > 0) tokenUri.port else HttpUrl.defaultPort(tokenUri.scheme!!))
         AppInfo.buildCommonParams().forEach {
-            builder.b(it.key, it.value.toString())
+            builder.addQueryParameter(it.key, it.value.toString())
         }
-        val sign = Signature.sign(builder.toString(), EncryptionClient.a("", AppInfo.getApp()))
-        builder.b("snk", sign)
+        val sign = Signature.sign(builder.toString(), EncryptionClient.a("", AppInfo.app))
+        builder.addQueryParameter("snk", sign)
         return dataSpec.buildUpon().setUri(builder.toString()).build()
     }
 
@@ -97,15 +98,19 @@ class MediaKeyDataSource(
             val uri = Uri.parse(newUrl).buildUpon().build()
             val gid: String? = uri.getQueryParameter("gid")
             val sort: String? = uri.getQueryParameter("sort")
-            val episodes: HashMap<String, Episode>? = CacheHelper.getEpisodes()
+            val episodes: HashMap<String, Episode>? = DownloadHelper.getEpisodes()
             var playUseCache = false
             if (episodes != null) {
-                val episode = episodes.get(CacheHelper.getEpisodeKey(gid, sort))
+                val episode = episodes.get(DownloadHelper.buildEpisodeKey(gid, sort))
                 if (episode != null) {
                     playUseCache = !EpisodeValidator.isValid(episode)
                 }
             }
-            if (!playUseCache) return 0L
+            if (!playUseCache) {
+                // Nothing is opened, so read() has nothing to give
+                this.dataSpec = null
+                return 0L
+            }
         }
         val specSign = signSpec(dataSpec)
         this.dataSpec = specSign
@@ -116,7 +121,7 @@ class MediaKeyDataSource(
 
     override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
         Assertions.checkNotNull(upstream)
-        val url = dataSpec?.uri.toString()
+        val url = (dataSpec ?: return C.RESULT_END_OF_INPUT).uri.toString()
         if (isMediaKeyUrl(url) && decryptResponse) {
             // Read the whole key response, then decode the key it carries into buffer
             if (decodedKey != null) {

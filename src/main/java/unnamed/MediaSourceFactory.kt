@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
+import com.google.common.base.Ascii
 
 /**
  * Instances come only from MediaConfig.create, since the constructor is private.
@@ -144,7 +145,7 @@ class MediaSourceFactory private constructor(context: Context) {
             }
             C.TYPE_RTSP -> {
                 val factory = RtspMediaSource.Factory()
-                factory.setUserAgent(AppInfo.instance.userAgent)
+                factory.setUserAgent(AppInfo.getUserAgent())
                 // RTP is carried over the RTSP TCP connection instead of UDP.
                 factory.setForceUseRtpTcp(true)
                 factory.createMediaSource(mediaItem)
@@ -202,7 +203,7 @@ class MediaSourceFactory private constructor(context: Context) {
             // each call builds its own bandwidth meter and header map.
             return MediaKeyDataSource.Factory(
                 context,
-                HttpDataSourceBuilder()
+                DefaultHttpDataSource.Factory()
                     .setAllowCrossProtocolRedirects(false)
                     .setConnectTimeoutMs(
                         DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS
@@ -223,14 +224,14 @@ class MediaSourceFactory private constructor(context: Context) {
             val headers: MutableMap<String, String> =
                 HashMap()
             headers["Accept-Encoding"] = "gzip,esenc"
-            headers["User-Agent"] = AppInfo.instance.userAgent
+            headers["User-Agent"] = AppInfo.getUserAgent()
             return headers
         }
 
         @SuppressLint("WrongConstant")
         fun inferContentTypeFromUrl(fileName: String, extension: String?): Int {
             val url =
-                StringUtils.toLowerCase(fileName)
+                Ascii.toLowerCase(fileName)
             return if (url.startsWith("rtmp:")) {
                 14
             } else inferContentType(Uri.parse(url), extension)

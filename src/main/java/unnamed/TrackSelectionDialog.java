@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.C;
@@ -38,7 +41,7 @@ import java.util.Map;
  * starting parameters and passed to a listener. setup must run before the view or dialog is
  * created, because the title, listeners and tabs all come from it.
  */
-public final class TrackSelectionDialog extends BaseDialogFragment {
+public final class TrackSelectionDialog extends DialogFragment {
 
   public interface TrackParametersListener {
 
@@ -186,7 +189,7 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
   public DialogInterface.OnDismissListener dismissListener;
 
   public TrackSelectionDialog() {
-        Y1(true);
+        setRetainInstance(true);
         trackFragments = new SparseArray<>();
         trackTypes = new ArrayList<>();
   }
@@ -254,7 +257,7 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
     Button cancelButton = dialogView.findViewById(com.fennelin.shortvidieo.R.id.track_selection_dialog_cancel_button);
     Button okButton = dialogView.findViewById(com.fennelin.shortvidieo.R.id.track_selection_dialog_ok_button);
 
-    viewPager.setAdapter(new TrackPagerAdapter(B()));
+    viewPager.setAdapter(new TrackPagerAdapter(getChildFragmentManager()));
     tabLayout.setupWithViewPager(viewPager);
     // The tab strip is hidden when there is only one page.
     tabLayout.setVisibility(trackFragments.size() > 1 ? View.VISIBLE : View.GONE);
@@ -266,18 +269,18 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
   }
 
   private void onCancelClick(View view) {
-        i2();
+        dismiss();
   }
 
   private void onOkClick(View view) {
     // Only OK reports parameters; cancel closes the dialog without calling the listener.
-    positiveClickListener.onClick(k2(), DialogInterface.BUTTON_POSITIVE);
-        i2();
+    positiveClickListener.onClick(getDialog(), DialogInterface.BUTTON_POSITIVE);
+        dismiss();
   }
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    ThemedDialog dialog = new ThemedDialog(u(), com.fennelin.shortvidieo.R.style.TrackSelectionDialogThemeOverlay);
+    AppCompatDialog dialog = new AppCompatDialog(getActivity(), com.fennelin.shortvidieo.R.style.TrackSelectionDialogThemeOverlay);
     // Relies on setup having set titleResId.
     dialog.setTitle(titleResId);
     return dialog;
@@ -292,7 +295,7 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
 
   // Internal classes.
 
-  public final class TrackPagerAdapter extends BaseFragmentPagerAdapter {
+  public final class TrackPagerAdapter extends FragmentPagerAdapter {
 
     public TrackPagerAdapter(FragmentManager fm) {
       super(fm, 1);
@@ -330,7 +333,7 @@ public final class TrackSelectionDialog extends BaseDialogFragment {
     public Map<TrackGroup, TrackSelectionOverride> overrides;
 
     public TrackSelectionFragment() {
-            Y1(true);
+            setRetainInstance(true);
     }
 
     public void init(

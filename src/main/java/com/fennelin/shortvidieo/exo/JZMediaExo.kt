@@ -33,13 +33,16 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.DebugTextViewHelper
 import com.google.android.exoplayer2.util.EventLogger
 import com.google.android.exoplayer2.video.VideoSize
-import unnamed.AppConfig
-import unnamed.CacheHelper
-import unnamed.EventReporter
-import unnamed.JzvdStdInterface
+import unnamed.AppInfo
+import unnamed.DownloadHelper
+import unnamed.EventTracker
+import unnamed.MediaPlayerAware
 import unnamed.Logger
 import unnamed.MediaSourceFactory
 import unnamed.TrackSelectionDialog
+
+/** The log calls below pass (message, error, tag); Logger takes (tag, message). */
+private fun Logger.log(message: String, error: Throwable?, tag: String) = log(tag, message)
 
 /**
  * 使用Exoplayer实现Jiaozi的接口
@@ -56,7 +59,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
     private var debugViewHelper: DebugTextViewHelper? = null
     private var isShowingTrackSelectionDialog: Boolean = false
     private var isDebug: Boolean = false
-    private var jzvdStdInterface: JzvdStdInterface<JZMediaExo>? = null
+    private var jzvdStdInterface: MediaPlayerAware<JZMediaExo>? = null
     private var skipTimeUs: Long = 0
 
     var autoSeekToFlag: Boolean = true
@@ -160,8 +163,8 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
         release()
 
         val context = jzvd.context
-        if (jzvd is JzvdStdInterface<*>) {
-            jzvdStdInterface = jzvd as JzvdStdInterface<JZMediaExo>
+        if (jzvd is MediaPlayerAware<*>) {
+            jzvdStdInterface = jzvd as MediaPlayerAware<JZMediaExo>
         }
 
         mExoHelper = MediaSourceFactory.create(jzvd.context)
@@ -463,8 +466,8 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
             extra["currentUrl"] = jzvd.jzDataSource.currentUrl.toString()
             extra["errorCode"] = error.errorCode.toString()
             extra["jumpSegment"] = skipToNext
-            EventReporter.report(
-                AppConfig.instance.app,
+            EventTracker.trackEvent(
+                AppInfo.app,
                 "video_play_error",
                 "0",
                 extra
@@ -491,7 +494,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
             // Only an objects array of exactly three elements is treated as episode ids for cache
             // removal.
             if(epIds != null && epIds.size == 3){
-                CacheHelper.removeEpisodeCache(epIds as Array<Long>)
+                DownloadHelper.removeEpisodeCache(epIds as Array<Long>)
             }
         }
     }
@@ -533,7 +536,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
             SAVED_SURFACE = surface
             prepare()
         } else {
-            jzvd.textureView.surfaceTexture = SAVED_SURFACE
+            jzvd.textureView.setSurfaceTexture(SAVED_SURFACE)
         }
     }
 

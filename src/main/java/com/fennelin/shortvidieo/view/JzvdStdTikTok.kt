@@ -281,7 +281,7 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
         posterImageView.scaleType = ImageView.ScaleType.CENTER_CROP
         // Widens the seek bar's touch target to 500 px above and below its hit rect, so touches
         // near the thin bar still seek. Touches outside that band return false and pass through.
-        findViewById<RelativeLayout>(R.id.seekbar_layout).setOnTouchListener { v, event ->
+        findViewById<RelativeLayout>(R.id.seekbar_layout)!!.setOnTouchListener { v, event ->
             val seekBarRect = Rect()
             val progressVisualHeight = 500
             progressBar.getHitRect(seekBarRect) // 获取 progressBar 的可交互区域
@@ -490,8 +490,8 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
      */
     override fun setJZMediaPlayer(mediaPlayer: JZMediaExo?) {
         this.mediaPlayer = mediaPlayer
-        this.mediaPlayer!!.getInternalPlayer().addListener(this)
-        this.mediaPlayer!!.getInternalPlayer().addAnalyticsListener(this)
+        this.mediaPlayer!!.internalPlayer!!.addListener(this)
+        this.mediaPlayer!!.internalPlayer!!.addAnalyticsListener(this)
     }
 
     /**
@@ -512,7 +512,7 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
     }
 
     override fun getSelectTracksButton(): View {
-        return findViewById(R.id.select_tracks_button)
+        return findViewById<View>(R.id.select_tracks_button)!!
     }
 
 

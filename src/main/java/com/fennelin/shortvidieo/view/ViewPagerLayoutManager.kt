@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k
+import androidx.recyclerview.widget.PagerSnapHelper
 import unnamed.OnViewPagerListener
 
 /**
@@ -14,7 +14,7 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
     /**
      * 滑动工具类
      */
-    private var snapHelper: k? = null
+    private var snapHelper: PagerSnapHelper? = null
     private var pageListener: OnViewPagerListener? = null
 
     /*** 滑动的距离， +- 距离  */
@@ -22,36 +22,36 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
     private var recyclerView: RecyclerView? = null
 
     init {
-        // Runs before any attach, so snapHelper is non-null by the time O0 dereferences it.
+        // Runs before any attach, so snapHelper is non-null by the time onAttachedToWindow dereferences it.
         initSnapHelper()
     }
 
     /**
      * 当RecyclerView滚动停止时获取当前界面状态，通过 OnViewPagerListener 接口回传给具体类
      */
-    override fun m1(newState: Int) {
+    override fun onScrollStateChanged(newState: Int) {
         // 当滚动结束
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // 通过 SnapHelper 的 findSnapView 获取 SnapView
             val snapView = snapHelper!!.findSnapView(this)
             if (snapView != null) {
-                val position = o0(snapView)
+                val position = getPosition(snapView)
                 // 滚动状态改变回调
                 pageListener?.let {
-                    // Page selection is reported only when U() equals RecyclerView.VERTICAL.
-                    if (U() == RecyclerView.VERTICAL) {
-                        // The second flag is true only when position equals j0() minus one.
-                        it.onPageSelected(position, position == j0() - 1)
+                    // Page selection is reported only when the orientation equals RecyclerView.VERTICAL.
+                    if (orientation == RecyclerView.VERTICAL) {
+                        // The second flag is true only when position is the last item.
+                        it.onPageSelected(position, position == itemCount - 1)
                     }
                 }
             }
         }
     }
 
-    override fun F1(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         // The latest delta is kept so the detach listener can tell the scroll direction.
         scrollDelta = dx
-        return super.F1(dx, recycler, state)
+        return super.scrollHorizontallyBy(dx, recycler, state)
     }
 
     /**
@@ -60,17 +60,17 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
      * @param recycler
      * @param state
      */
-    override fun H1(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
+    override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
         scrollDelta = dy
         // scrollDelta is updated even when the listener intercepts; intercepting returns 0 and
         // skips the super call.
         return if (pageListener?.interceptScroll(dy, recycler, state) == true) {
             0
-        } else super.H1(dy, recycler, state)
+        } else super.scrollVerticallyBy(dy, recycler, state)
     }
 
-    override fun O0(view: RecyclerView) {
-        super.O0(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         // The snap helper must be attached before the listener so findSnapView works when the
         // scroll state reaches idle.
         snapHelper!!.attachToRecyclerView(view)
@@ -79,8 +79,8 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
         recyclerView!!.addOnChildAttachStateChangeListener(attachStateListener)
     }
 
-    override fun f1(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
-        super.f1(recycler, state)
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+        super.onLayoutChildren(recycler, state)
     }
 
     fun setOnViewPagerListener(listener: OnViewPagerListener?) {
@@ -93,7 +93,7 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
     private val attachStateListener: RecyclerView.OnChildAttachStateChangeListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(view: View) {
             // 竖向时通知子 View 已挂载
-            if (pageListener != null && U() == RecyclerView.VERTICAL) {
+            if (pageListener != null && orientation == RecyclerView.VERTICAL) {
                 pageListener!!.onChildAttached()
             }
         }
@@ -102,9 +102,9 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
             //当前View消失的时候，我们则认为切换到了下一个View
             if (scrollDelta >= 0) {
                 // A zero delta counts as forward, so release is reported as true.
-                pageListener?.onPageRelease(true, o0(view))
+                pageListener?.onPageRelease(true, getPosition(view))
             } else {
-                pageListener?.onPageRelease(false, o0(view))
+                pageListener?.onPageRelease(false, getPosition(view))
             }
         }
     }
@@ -113,7 +113,7 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
      * 初始化 SnapHelper
      */
     private fun initSnapHelper() {
-        snapHelper = k()
+        snapHelper = PagerSnapHelper()
     }
 
     companion object

@@ -9,7 +9,7 @@ import com.fennelin.common.model.PayEpisode
 import com.fennelin.network.viewmodel.BaseViewModel
 import unnamed.EpisodeValidator
 import unnamed.HomeRepository
-import unnamed.MessageNotifier
+import unnamed.ToastHelper
 
 /**
  * @Description: 视频页面
@@ -26,7 +26,7 @@ class VideoViewModel : BaseViewModel() {
         // receive failures.
         launchUI(
             errorCallback = { _, msg ->
-                MessageNotifier.show(msg)
+                ToastHelper.show(msg)
                 nextRecommend.value=null
             },
             block = {
@@ -39,7 +39,7 @@ class VideoViewModel : BaseViewModel() {
         // On error only videoInfo is cleared; the manual observer is not called.
         launchUI(
             errorCallback = { _, msg ->
-                MessageNotifier.show(msg)
+                ToastHelper.show(msg)
                 videoInfo.value = null
             },
             block = {
