@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -196,7 +197,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         }
     }
 
-    private fun collect(episode: Episode, collectView: View) {
+    private fun collect(episode: Episode, collectView: TextView) {
         val summary = mediaSummary ?: return
         if (summary.collect) return
         if (!UserServiceProvider.isLoggedIn()) {
@@ -208,7 +209,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
                 summary.collect = true
                 summary.favoriteCnt++
                 collectView.isSelected = true
-                (collectView as? android.widget.TextView)?.text = AppInfo.formatCount(summary.favoriteCnt)
+                collectView.text = AppInfo.formatCount(summary.favoriteCnt)
                 val sequence = episode.rootOrder + 1 - summary.filmClipCount
                 EventBus.post(FeedbackStatusEvent.Update(1, summary.gid.toInt(), sequence, episode.sort))
             }
@@ -359,7 +360,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             controls.tvSort.text = getString(R.string.player_episode_index, episode.rootOrder + 1 - summary.filmClipCount, summary.episodeCount)
             controls.tvCollect.text = AppInfo.formatCount(summary.favoriteCnt)
             controls.tvCollect.isSelected = summary.collect
-            controls.tvCollect.onClick { collect(episode, it) }
+            controls.tvCollect.onClick { collect(episode, controls.tvCollect) }
             controls.rlChoose.onClick { showEpisodeList() }
             binding.buyChapter.onClick { showUnlockDialog(episode) }
             binding.btnLogin.onClick { LoginServiceProvider.login(this@ShortVideoActivity) }

@@ -1,0 +1,153 @@
+package com.fennelin.shortvidieo
+
+import android.app.Activity
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import cn.jzvd.Jzvd
+import com.fennelin.common.provider.UserServiceProvider
+import com.fennelin.recharge.RechargeActivity
+import com.fennelin.shortvidieo.exo.JZMediaExo
+import com.tencent.mmkv.MMKV
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.server.ApiServer
+import unnamed.ApiClient
+import unnamed.AppInfo
+import unnamed.UserInfoManager
+
+/** The episode player against the server stand-in: opening, the unlock paths and the watch record. */
+@RunWith(RobolectricTestRunner::class)
+class ShortVideoActivityTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("api.base.url", server.url() + "/")
+            System.setProperty("web.base.url", server.url())
+            System.setProperty("media.base.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun release() = Jzvd.releaseAllVideos()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens drama 1001 (24 episodes, 1-5 free, 30 coins each after) the way its callers do. */
+    private fun open(sort: Int, adUnlock: Boolean = false): ShortVideoActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShortVideoActivity.start(host, 1001, 100101, sort, adUnlock, "test")
+        return Robolectric.buildActivity(ShortVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
+    private fun episodeUrl(sort: Int) = "${server.url()}/video/1001/$sort.m3u8"
+
+    private fun playingUrl() = Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl?.toString()
+
+    private fun login(socialUid: String, withCoins: Boolean) = runBlocking {
+        val params = AppInfo.buildCommonParams().apply { put("type", "google"); put("socialUid", socialUid) }
+        UserInfoManager.updateUserInfo(ApiClient.service().loginSns(params))
+        if (withCoins) {
+            val order = ApiClient.service().payOrder(AppInfo.buildCommonParams().apply {
+                put("charge", "1.00"); put("googleProductId", "coins_100")
+            })
+            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("play-stand-in".toByteArray(), "HmacSHA256")) }
+            val token = mac.doFinal("${order.invoice}|coins_100".toByteArray()).joinToString("") { "%02x".format(it) }
+            ApiClient.service().googlePayVerify(AppInfo.buildCommonParams().apply {
+                put("invoice", order.invoice); put("token", token)
+            })
+        }
+    }
+
+    private fun serverBalance() = runBlocking { ApiClient.service().userBalance(AppInfo.buildCommonParams()).balance }
+
+    @Test
+    fun opensOnTheChosenEpisodeAndPreparesTheEngine() {
+        val activity = open(3)
+        waitFor("the episode to start") { playingUrl() == episodeUrl(3) }
+        assertEquals(24, activity.mBinding.rvTiktok.adapter!!.itemCount)
+
+        // The display hands the engine its surface; the engine then builds the player on that source
+        val engine = Jzvd.CURRENT_JZVD.mediaInterface as JZMediaExo
+        engine.onSurfaceTextureAvailable(SurfaceTexture(false), 720, 1280)
+        waitFor("the player") { engine.internalPlayer != null }
+        assertEquals(episodeUrl(3), engine.internalPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun recordsTheWatchInHistoryAndTodaysCount() {
+        val key = "hasWatchVideoTimes-${UserServiceProvider.getUserInfo()?.uid}-${SimpleDateFormat("yyyyMMdd").format(Date())}"
+        val before = MMKV.defaultMMKV().decodeInt(key)
+        open(2)
+        waitFor("the episode to start") { playingUrl() == episodeUrl(2) }
+
+        val item = UserServiceProvider.getHistoryItem(1001)
+        assertNotNull(item)
+        assertEquals(2, item!!.intent!!.sort)
+        assertEquals(before + 1, MMKV.defaultMMKV().decodeInt(key))
+    }
+
+    @Test
+    fun unlocksAnEpisodeWithCoins() {
+        login("play-coins", withCoins = true)
+        open(6)
+        waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock).performClick()
+
+        waitFor("the unlocked episode to start") { playingUrl() == episodeUrl(6) }
+        assertEquals(70.0, serverBalance(), 0.0)
+    }
+
+    @Test
+    fun notEnoughCoinsOpensTheRecharge() {
+        login("play-poor", withCoins = false)
+        val activity = open(6)
+        waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock).performClick()
+
+        waitFor("the recharge page") { shadowOf(activity).peekNextStartedActivity() != null }
+        val recharge = shadowOf(activity).nextStartedActivity
+        assertEquals(RechargeActivity::class.java.name, recharge.component!!.className)
+        assertEquals("30", recharge.getStringExtra("gold"))
+        assertEquals(null, playingUrl())
+    }
+
+    @Test
+    fun unlocksAnEpisodeWithAnAd() {
+        login("play-ad", withCoins = false)
+        open(7, adUnlock = true)
+        waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_ad_lock).performClick()
+
+        waitFor("the unlocked episode to start") { playingUrl() == episodeUrl(7) }
+        assertEquals(0.0, serverBalance(), 0.0)
+    }
+}
