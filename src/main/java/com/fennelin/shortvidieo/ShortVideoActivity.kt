@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -143,7 +144,8 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         currentPosition = -1
         adapter.notifyDataSetChanged()
         mBinding.rvTiktok.scrollToPosition(start)
-        mBinding.rvTiktok.post { playPosition(start) }
+        // 布局完成后才有该集的页面
+        mBinding.rvTiktok.doOnLayout { playPosition(start) }
     }
 
     /**
@@ -223,7 +225,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             .setOnEpisodeSelectedListener { episode, _ ->
                 val index = episodes.indexOf(episode)
                 mBinding.rvTiktok.scrollToPosition(index)
-                mBinding.rvTiktok.post { playPosition(index) }
+                mBinding.rvTiktok.doOnLayout { playPosition(index) }
             }.show()
     }
 

@@ -9,6 +9,7 @@ import com.fennelin.recharge.RechargeActivity
 import com.fennelin.shortvidieo.exo.JZMediaExo
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -56,8 +57,8 @@ class ShortVideoActivityTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
