@@ -171,7 +171,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     private fun recordWatch(episode: Episode) {
         val summary = mediaSummary ?: return
         val sequence = episode.rootOrder + 1 - summary.filmClipCount
-        UserServiceProvider.addVideoHistory(VideoHistoryBean.HistoryItemBean().apply {
+        UserServiceProvider.saveHistory(VideoHistoryBean.HistoryItemBean().apply {
             intent = VideoHistoryBean.HistoryItemBean.IntentBean().also {
                 it.gid = summary.gid.toInt()
                 it.nid = summary.nid.toInt()
@@ -194,7 +194,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         val kv = "hasWatchVideoTimes-$uid-$curDate"
         MMKV.defaultMMKV().encode(kv, MMKV.defaultMMKV().decodeInt(kv) + 1)
         if (summary.collect) {
-            UserServiceProvider.reportWatchProgress(summary.gid, episode.sort, 0, this, null)
+            UserServiceProvider.updateVideoStatusSilently(summary.gid, episode.sort, 0)
             EventBus.post(FeedbackStatusEvent.Update(2, summary.gid.toInt(), sequence, episode.sort))
         }
     }
@@ -206,7 +206,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             LoginServiceProvider.login(this)
             return
         }
-        UserServiceProvider.reportWatchProgress(summary.gid, episode.sort, 0, this, Observer { success ->
+        UserServiceProvider.updateVideoStatus(summary.gid, episode.sort, 0, this, Observer { success ->
             if (success == true && !summary.collect) {
                 summary.collect = true
                 summary.favoriteCnt++

@@ -66,7 +66,7 @@ object UserServiceProvider {
     val isNewUser: Boolean
         get() = userService.isNewUser()
 
-    fun getHistoryVideoItem(vodId: Long): VideoHistoryBean.HistoryItemBean? {
+    fun getHistoryItem(vodId: Long): VideoHistoryBean.HistoryItemBean? {
         return userService.getHistoryItem(vodId)
     }
 
