@@ -1,6 +1,11 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbz;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata.SeekTable;
+import com.google.android.exoplayer2.extractor.Id3Peeker;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -10,17 +15,17 @@ public final class MediaParsingUtil {
 
     /**
      * When parseMetadata is false, a default filter is passed. Returns null when nothing is found
-     * or when a() returns zero.
+     * or when length() returns zero.
      */
-    public static zzbz extractMetadata(
-            MediaInput input, boolean parseMetadata)
+    public static Metadata extractMetadata(
+            ExtractorInput input, boolean parseMetadata)
             throws IOException {
 
-        MetadataPeeker metadataParser = new MetadataPeeker();
-        FrameFilter metadataPredicate =
-                parseMetadata ? null : FrameFilters.DEFAULT_FILTER;
-        zzbz metadata = metadataParser.peek(input, metadataPredicate);
-        return (metadata == null || metadata.a() == 0) ? null : metadata;
+        Id3Peeker metadataParser = new Id3Peeker();
+        Id3Decoder.FramePredicate metadataPredicate =
+                parseMetadata ? null : Id3Decoder.NO_FRAMES_PREDICATE;
+        Metadata metadata = metadataParser.peekId3Data(input, metadataPredicate);
+        return (metadata == null || metadata.length() == 0) ? null : metadata;
     }
 
 
@@ -28,9 +33,9 @@ public final class MediaParsingUtil {
      * Each seek point takes 18 bytes: two 8-byte longs plus 2 skipped bytes. For example, a length
      * of 54 gives 3 points.
      */
-    public static SeekTable parseSeekTable(ParsableBytes data) {
-        data.skip(1);
-        int length = data.readLength();
+    public static SeekTable parseSeekTable(ParsableByteArray data) {
+        data.skipBytes(1);
+        int length = data.readUnsignedInt24();
         long firstOffset = data.getPosition();
 
         int seekPointCount = length / 18;
@@ -47,12 +52,12 @@ public final class MediaParsingUtil {
             }
             pointsTimeUs[i] = time;
             pointsOffset[i] = data.readLong();
-            data.skip(2);
+            data.skipBytes(2);
         }
 
         // Skips the rest of the block, so reading ends at firstOffset + length however many points
         // were read.
-        data.skip((int) (firstOffset + length - data.getPosition()));
+        data.skipBytes((int) (firstOffset + length - data.getPosition()));
         return new SeekTable(pointsTimeUs, pointsOffset);
     }
 

@@ -14,7 +14,7 @@ public abstract class DelayedTask {
     public final TaskContext timeSource;
 
     public DelayedTask(TaskContext timeSource) {
-        Precheck.notNull(timeSource);
+        Checks.checkNotNull(timeSource);
         this.timeSource = timeSource;
         this.runnable = new DelayedTaskRunnable(this, timeSource);
     }
@@ -30,7 +30,7 @@ public abstract class DelayedTask {
         }
         synchronized (DelayedTask.class) {
             if (mainHandler == null) {
-                mainHandler = new MainHandler(this.timeSource.getContext().getMainLooper());
+                mainHandler = new Handler(this.timeSource.getContext().getMainLooper());
             }
             result = mainHandler;
         }

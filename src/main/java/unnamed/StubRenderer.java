@@ -3,18 +3,21 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.Format;
+
 /**
  * Every override executes "throw null", which raises NullPointerException. Only the type and the
  * protected constructor are usable.
  */
-public final class StubRenderer extends AbstractRenderer implements Handler.Callback {
+public final class StubRenderer extends BaseRenderer implements Handler.Callback {
     @Override
-    public final void onStreamChanged(TrackFormat[] formats, long offsetUs, long startPositionUs) {
+    public final void onStreamChanged(Format[] formats, long offsetUs, long startPositionUs) {
         throw null;
     }
 
     @Override
-    public final boolean isSourceReady() {
+    public final boolean isReady() {
         throw null;
     }
 
@@ -29,7 +32,7 @@ public final class StubRenderer extends AbstractRenderer implements Handler.Call
     }
 
     @Override
-    public final int supportsFormat(TrackFormat format) {
+    public final int supportsFormat(Format format) {
         throw null;
     }
 

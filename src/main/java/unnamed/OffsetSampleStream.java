@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
+
 import java.io.IOException;
 
 /**
  * Wraps a stream and shifts its sample times by offset.
  */
-public final class OffsetSampleStream implements MediaSampleStream {
+public final class OffsetSampleStream implements SampleStream {
 
-    public final MediaSampleStream upstream;
+    public final SampleStream upstream;
     public final long offset;
 
-    public OffsetSampleStream(MediaSampleStream upstream, long offset) {
+    public OffsetSampleStream(SampleStream upstream, long offset) {
         this.upstream = upstream;
         this.offset = offset;
     }
@@ -33,7 +37,7 @@ public final class OffsetSampleStream implements MediaSampleStream {
     }
 
     @Override
-    public int readData(FormatHolder formatHolder, SampleBuffer buffer, int readFlags) {
+    public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         int result = upstream.readData(formatHolder, buffer, readFlags);
         // Only a result of -4 has its time shifted; all other results pass through unchanged. For
         // example, 1000 with an offset of 500 becomes 1500.
@@ -44,7 +48,7 @@ public final class OffsetSampleStream implements MediaSampleStream {
     }
 
 
-    public MediaSampleStream getUpstream() {
+    public SampleStream getUpstream() {
         return upstream;
     }
 }

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Dispatches events to an {@link AudioRendererEventListener}.
  */
@@ -17,21 +23,21 @@ public final class AudioRendererEventDispatcher {
     }
 
     /**
-     * Unlike the other dispatchers, this calls decoderCounters2.a() on the calling thread before
+     * Unlike the other dispatchers, this calls decoderCounters2.ensureUpdated() on the calling thread before
      * posting, and again on the handler thread. The first call happens even when there is no
      * listener.
      */
-    public final void dispatchDecoderDisabled(final DecoderCounters2 decoderCounters2) {
-        decoderCounters2.a();
+    public final void dispatchDecoderDisabled(final DecoderCounters decoderCounters2) {
+        decoderCounters2.ensureUpdated();
         if (this.handler != null) {
             // Events are posted rather than called directly, so the listener runs on the handler's
             // thread, in the order the events were posted.
             this.handler.post(new Runnable() {
                 public final void run() {
-                    decoderCounters2.a();
+                    decoderCounters2.ensureUpdated();
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.m(decoderCounters2);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioDisabled(decoderCounters2);
                 }
             });
         }
@@ -43,8 +49,8 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.j(decoderName, timestampMs, durationMs);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioDecoderInitialized(decoderName, timestampMs, durationMs);
                 }
             });
         }
@@ -56,8 +62,8 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.r(position);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioPositionAdvancing(position);
                 }
             });
         }
@@ -69,8 +75,8 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.k(exception);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioSinkError(exception);
                 }
             });
         }
@@ -82,8 +88,8 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.g(exception);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioCodecError(exception);
                 }
             });
         }
@@ -99,8 +105,8 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.l(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
                 }
             });
         }
@@ -112,22 +118,22 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.L(decoderName);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioDecoderReleased(decoderName);
                 }
             });
         }
     }
 
-    public final void dispatchInputFormatChanged(final Format2 format2, final ReuseEvaluation reuseEvaluation) {
+    public final void dispatchInputFormatChanged(final Format format2, final DecoderReuseEvaluation reuseEvaluation) {
         Handler handler = this.handler;
         if (handler != null) {
             handler.post(new Runnable() {
                 public final void run() {
-                    int i = Util2.a;
+                    int i = Util.SDK_INT;
                     // This reads the final listener field of the outer instance, which is the same
                     // listener the other dispatchers use.
-                    listener.h(format2, reuseEvaluation);
+                    listener.onAudioInputFormatChanged(format2, reuseEvaluation);
                 }
             });
         }
@@ -139,8 +145,8 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.c(enabled);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onSkipSilenceEnabledChanged(enabled);
                 }
             });
         }
@@ -150,14 +156,14 @@ public final class AudioRendererEventDispatcher {
      * decoderCounters2 is passed by reference, so the listener sees its state when the runnable
      * runs, not when this method was called.
      */
-    public final void dispatchDecoderEnabled(final DecoderCounters2 decoderCounters2) {
+    public final void dispatchDecoderEnabled(final DecoderCounters decoderCounters2) {
         Handler handler = this.handler;
         if (handler != null) {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util2.a;
-                    audioRendererEventListener.i(decoderCounters2);
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioEnabled(decoderCounters2);
                 }
             });
         }

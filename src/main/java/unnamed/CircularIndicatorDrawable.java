@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 
 public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<CircularProgressIndicatorSpec> {
@@ -24,27 +25,27 @@ public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<Ci
         float hScale = (float) bounds.width() / getPreferredWidth();
         float vScale = (float) bounds.height() / getPreferredHeight();
         // clipSize is half of getTotalSize, so translating by it puts the origin at the centre,
-        // e.g. g 40 and h 4 give 24.
-        float clipSize = ((CircularProgressIndicatorSpec) spec).g / 2.0F + ((CircularProgressIndicatorSpec) spec).h;
+        // e.g. size 40 and inset 4 give 24.
+        float clipSize = ((CircularProgressIndicatorSpec) spec).indicatorSize / 2.0F + ((CircularProgressIndicatorSpec) spec).indicatorInset;
         canvas.translate(clipSize * hScale + bounds.left, clipSize * vScale + bounds.top);
         canvas.scale(hScale, vScale);
         // Canvas angle 0 points right. Rotating by -90 makes angle 0 point up.
         canvas.rotate(-90.0F);
         canvas.clipRect(-clipSize, -clipSize, clipSize, clipSize);
         // A direction of -1 negates every start and sweep angle, mirroring the arc.
-        direction = ((CircularProgressIndicatorSpec) spec).i == 0 ? 1 : -1;
-        strokeWidth = ((CircularProgressIndicatorSpec) spec).a * trackThickness;
-        capSize = ((CircularProgressIndicatorSpec) spec).b * trackThickness;
-        // Example: g 40 and a 4 give radius 18. At full thickness the stroke then reaches exactly
-        // 20, half of g.
-        radius = (float) (((CircularProgressIndicatorSpec) spec).g - ((CircularProgressIndicatorSpec) spec).a) / 2.0F;
+        direction = ((CircularProgressIndicatorSpec) spec).indicatorDirection == 0 ? 1 : -1;
+        strokeWidth = ((CircularProgressIndicatorSpec) spec).trackThickness * trackThickness;
+        capSize = ((CircularProgressIndicatorSpec) spec).trackCornerRadius * trackThickness;
+        // Example: size 40 and thickness 4 give radius 18. At full thickness the stroke then reaches exactly
+        // 20, half of the size.
+        radius = (float) (((CircularProgressIndicatorSpec) spec).indicatorSize - ((CircularProgressIndicatorSpec) spec).trackThickness) / 2.0F;
         // When thickness shrinks, the radius moves by half the lost width so one edge stays put.
-        // Adding keeps the outer edge at g/2; subtracting keeps the inner edge fixed. For example,
-        // a 4 at thickness 0.5 moves the radius by 1.
-        if ((drawable.isShowing() && ((CircularProgressIndicatorSpec) spec).e == 2) || (drawable.isHiding() && ((CircularProgressIndicatorSpec) spec).f == 1)) {
-            radius += ((1.0F - trackThickness) * ((CircularProgressIndicatorSpec) spec).a / 2.0F);
-        } else if ((drawable.isShowing() && ((CircularProgressIndicatorSpec) spec).e == 1) || (drawable.isHiding() && ((CircularProgressIndicatorSpec) spec).f == 2)) {
-            radius -= ((1.0F - trackThickness) * ((CircularProgressIndicatorSpec) spec).a / 2.0F);
+        // Adding keeps the outer edge at size/2; subtracting keeps the inner edge fixed. For example,
+        // thickness 4 at a fraction of 0.5 moves the radius by 1.
+        if ((drawable.isShowing() && ((CircularProgressIndicatorSpec) spec).showAnimationBehavior == 2) || (drawable.isHiding() && ((CircularProgressIndicatorSpec) spec).hideAnimationBehavior == 1)) {
+            radius += ((1.0F - trackThickness) * ((CircularProgressIndicatorSpec) spec).trackThickness / 2.0F);
+        } else if ((drawable.isShowing() && ((CircularProgressIndicatorSpec) spec).showAnimationBehavior == 1) || (drawable.isHiding() && ((CircularProgressIndicatorSpec) spec).hideAnimationBehavior == 2)) {
+            radius -= ((1.0F - trackThickness) * ((CircularProgressIndicatorSpec) spec).trackThickness / 2.0F);
         }
     }
 
@@ -75,9 +76,9 @@ public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<Ci
 
     @Override
     public void drawTrack(Canvas canvas, Paint trackPaint) {
-        // The track colour is spec.d with the drawable's alpha applied. The track is drawn as a
+        // The track colour is spec.trackColor with the drawable's alpha applied. The track is drawn as a
         // full ring.
-        int trackColor = ColorAlpha.applyAlpha(((CircularProgressIndicatorSpec) spec).d, drawable.getAlpha());
+        int trackColor = MaterialColors.compositeARGBWithAlpha(((CircularProgressIndicatorSpec) spec).trackColor, drawable.getAlpha());
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeCap(Paint.Cap.BUTT);
         trackPaint.setAntiAlias(true);
@@ -107,10 +108,10 @@ public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<Ci
     }
 
     /**
-     * Used for both preferred width and height, so the drawable is always square, e.g. g 40 and h
+     * Used for both preferred width and height, so the drawable is always square, e.g. size 40 and inset
      * 4 give 48.
      */
     public final int getTotalSize() {
-        return ((CircularProgressIndicatorSpec) spec).g + ((CircularProgressIndicatorSpec) spec).h * 2;
+        return ((CircularProgressIndicatorSpec) spec).indicatorSize + ((CircularProgressIndicatorSpec) spec).indicatorInset * 2;
     }
 }

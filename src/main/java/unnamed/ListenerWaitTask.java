@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.loader.content.AsyncTaskLoader;
+
 import java.util.Set;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
-public final class ListenerWaitTask extends BackgroundLoader implements CompletionListener {
+public final class ListenerWaitTask extends AsyncTaskLoader implements CompletionListener {
     public Semaphore semaphore;
     public Set<CompletionSource> listeners;
 
@@ -37,11 +39,11 @@ public final class ListenerWaitTask extends BackgroundLoader implements Completi
     }
 
     @Override
-    public final void onStart() {
+    public final void onStartLoading() {
         // Drains permits left from an earlier run, so stale releases cannot end the next wait
         // early.
         this.semaphore.drainPermits();
-        this.startLoading();
+        this.forceLoad();
     }
 
     @Override

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class FontRecordParser {
-    public static final JsonTokenReader.Options FONT_NAMES = JsonTokenReader.Options.of("fFamily", "fName", "fStyle", "ascent");
+    public static final JsonReader.Options FONT_NAMES = JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
     /**
      * Reads one font object with keys in any order. Unknown keys are skipped. Missing keys leave
      * the strings null and ascent at 0.
      */
-    public static FontInfo parseFontRecord(JsonTokenReader reader) throws IOException {
+    public static Font parseFontRecord(JsonReader reader) throws IOException {
         String family = null;
         String name = null;
         float ascent = 0;
@@ -37,6 +40,6 @@ public class FontRecordParser {
             }
         }
         reader.endObject();
-        return new FontInfo(family, name, style, ascent);
+        return new Font(family, name, style, ascent);
     }
 }

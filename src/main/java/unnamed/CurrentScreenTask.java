@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Sets the current screen on the measurement instance for the activity, passing this task's
  * timestamp.
@@ -25,6 +27,6 @@ public final class CurrentScreenTask extends MeasurementTask
     @Override
     public final void run() throws RemoteException {
         // checkNotNull makes a missing measurement instance fail here instead of in a later call.
-        NullChecks.checkNotNull(MeasurementProxy.getMeasurement(this.proxy)).setCurrentScreen(ObjectWrappers.wrap(this.activity), this.screenName, this.screenClass, this.timestamp);
+        NullChecks.checkNotNull(MeasurementProxy.getMeasurement(this.proxy)).setCurrentScreen(ObjectWrapper.wrap(this.activity), this.screenName, this.screenClass, this.timestamp);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Predicate;
+import com.google.common.collect.AbstractIterator;
+import com.google.common.collect.UnmodifiableIterator;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,7 +14,7 @@ public final class IteratorUtils2 {
 	public static final class ArrayIterator<T> extends IndexedListIterator<T> {
 		public final T[] array;
 		public final int offset;
-		public static final ReadOnlyListIterator<Object> EMPTY = new  ArrayIterator(new Object[0], 0, 0, 0);
+		public static final UnmodifiableListIterator<Object> EMPTY = new  ArrayIterator(new Object[0], 0, 0, 0);
 
 		public ArrayIterator(T[] array, int offset, int length, int index) {
 			super(length, index);
@@ -85,7 +91,7 @@ public final class IteratorUtils2 {
 				if (iterator2.hasNext()) {
 					Object o1 = iterator1.next();
 					Object o2 = iterator2.next();
-					if (ObjectUtil.equal(o1, o2)) {
+					if (Objects.equal(o1, o2)) {
 						continue;
 					}
 					return false;
@@ -98,10 +104,10 @@ public final class IteratorUtils2 {
 		}
 	}
 
-	public static <T> ReadOnlyIterator<T> filter(final Iterator<T> unfiltered, final ElementFilter<? super T> predicate) {
+	public static <T> UnmodifiableIterator<T> filter(final Iterator<T> unfiltered, final Predicate<? super T> predicate) {
 		Checks.checkNotNull(unfiltered);
 		Checks.checkNotNull(predicate);
-		return new LazyIterator<T>() {
+		return new AbstractIterator<T>() {
 			@Override
 			public T computeNext() {
 				while (unfiltered.hasNext()) {
@@ -116,7 +122,7 @@ public final class IteratorUtils2 {
 		};
 	}
 
-	public static <T> T find(Iterator<T> iterator, ElementFilter<? super T> predicate) {
+	public static <T> T find(Iterator<T> iterator, Predicate<? super T> predicate) {
 		Checks.checkNotNull(iterator);
 		Checks.checkNotNull(predicate);
 
@@ -141,8 +147,8 @@ public final class IteratorUtils2 {
 		}
 	}
 
-	public static <T> int indexOf(Iterator<T> iterator, ElementFilter<? super T> predicate) {
-		Checks.checkNotNullWithName(predicate, "predicate");
+	public static <T> int indexOf(Iterator<T> iterator, Predicate<? super T> predicate) {
+		Checks.checkNotNull(predicate, "predicate");
 		for (int i = 0; iterator.hasNext(); ++i) {
 			T current = iterator.next();
 			if (predicate.apply(current)) {
@@ -177,7 +183,7 @@ public final class IteratorUtils2 {
 		return modified;
 	}
 
-	public static <T> boolean removeIf(Iterator<T> removeFrom, ElementFilter<? super T> predicate) {
+	public static <T> boolean removeIf(Iterator<T> removeFrom, Predicate<? super T> predicate) {
 		Checks.checkNotNull(predicate);
 
 		boolean modified = false;
@@ -207,13 +213,13 @@ public final class IteratorUtils2 {
 	}
 
 	@SuppressWarnings("rawtypes")
-	public static <T> ReadOnlyListIterator<T> emptyListIteratorInstance() {
-		return (ReadOnlyListIterator) ArrayIterator.EMPTY;
+	public static <T> UnmodifiableListIterator<T> emptyListIteratorInstance() {
+		return (UnmodifiableListIterator) ArrayIterator.EMPTY;
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <T> ReadOnlyIterator<T> emptyListIterator() {
-		return (ReadOnlyListIterator<T>) emptyListIteratorInstance();
+	public static <T> UnmodifiableIterator<T> emptyListIterator() {
+		return (UnmodifiableListIterator<T>) emptyListIteratorInstance();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -221,7 +227,7 @@ public final class IteratorUtils2 {
 		return (Iterator<T>) EmptyIterator.INSTANCE;
 	}
 
-	public static <T> boolean any(Iterator<T> iterator, ElementFilter<? super T> predicate) {
+	public static <T> boolean any(Iterator<T> iterator, Predicate<? super T> predicate) {
 		return indexOf(iterator, predicate) != -1;
 	}
 
@@ -233,8 +239,8 @@ public final class IteratorUtils2 {
 		return iterator.hasNext() ? iterator.next(): defaultValue;
 	}
 
-	public static <T> ReadOnlyIterator<T> singletonIterator(final T value) {
-		return new ReadOnlyIterator<T>() {
+	public static <T> UnmodifiableIterator<T> singletonIterator(final T value) {
+		return new UnmodifiableIterator<T>() {
 			private boolean done;
 
 			public boolean hasNext() {

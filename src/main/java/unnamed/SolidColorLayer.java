@@ -8,18 +8,25 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 /**
  * Layer that fills a rectangle of the model's solid size with its solid color.
  */
 public class SolidColorLayer extends LayerBase {
     public final LayerModel layerModel;
-    public final Paint paint = new LayerPaint();
+    public final Paint paint = new LPaint();
     public final RectF rect = new RectF();
     public final float[] points = new float[8];
     public final Path path = new Path();
-    public KeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
+    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public SolidColorLayer(CompositionDrawable lottieDrawable, LayerModel layerModel) {
+    public SolidColorLayer(LottieDrawable lottieDrawable, LayerModel layerModel) {
         super(lottieDrawable, layerModel);
         this.layerModel = layerModel;
 
@@ -40,14 +47,14 @@ public class SolidColorLayer extends LayerBase {
     }
 
     @Override
-    public <T> void addValueCallback(T property, PropertyCallback<T> callback) {
+    public <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         super.addValueCallback(property, callback);
-        if (property == LayerProperties.COLOR_FILTER) {
+        if (property == LottieProperty.COLOR_FILTER) {
             // A null callback removes the color filter animation.
             if (callback == null) {
                 this.colorFilterAnimation = null;
             } else {
-                this.colorFilterAnimation = new StaticValueAnimation<>(callback);
+                this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
             }
         }
     }

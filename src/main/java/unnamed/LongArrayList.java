@@ -94,7 +94,6 @@ public final class LongArrayList extends AbstractMutableList implements RandomAc
   public boolean addAll(Collection collection) {
     ensureMutable();
 
-    byte[] bArray = ByteData.SHARED;
     Objects.requireNonNull(collection);
 
     if (!(collection instanceof LongArrayList)) {
@@ -250,7 +249,6 @@ public final class LongArrayList extends AbstractMutableList implements RandomAc
     int result = 1;
     for (int i = 0; i < size; i++) {
       long element = elements[i];
-      byte[] bArray = ByteData.SHARED;
       // XOR of the high and low 32 bits, the same per-element hash as Long.hashCode.
       result = 31 * result + (int) (element ^ (element >>> 32));
     }

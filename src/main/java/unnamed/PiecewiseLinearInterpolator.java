@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
+
 /**
  * 分段线性样条插值
  */
-public class PiecewiseLinearInterpolator extends CurveInterpolator {
+public class PiecewiseLinearInterpolator extends CurveFit {
     /**
      * xs must be ascending, and ys[k] holds the point for xs[k]. Every row has the length of
      * ys[0].
@@ -43,7 +45,7 @@ public class PiecewiseLinearInterpolator extends CurveInterpolator {
      * For example, with xs {0, 2} and ys {10, 20}, x = 0.5 gives a = 0.25 and a result of 12.5.
      */
     @Override
-    public double interpolate(double x, int component) {
+    public double getPos(double x, int component) {
         if (x <= this.xs[0])   return this.ys[0]               [component];
         if (x >= this.xs[this.xs.length-1]) return this.ys[this.xs.length-1][component];
 
@@ -61,11 +63,11 @@ public class PiecewiseLinearInterpolator extends CurveInterpolator {
     }
 
     /**
-     * Does the same as interpolate for all components at once. result must hold at least
+     * Does the same as getPos(double, int) for all components at once. result must hold at least
      * ys[0].length entries.
      */
     @Override
-    public void interpolateVector(double x, double[] result) {
+    public void getPos(double x, double[] result) {
         double[] ts  = this.xs;
         int length = ts.length;
         double[][] ps = this.ys;
@@ -102,10 +104,10 @@ public class PiecewiseLinearInterpolator extends CurveInterpolator {
     }
 
     /**
-     * Works like interpolateVector but narrows each value to float.
+     * Works like getPos(double, double[]) but narrows each value to float.
      */
     @Override
-    public void interpolateFloat(double x, float[] result) {
+    public void getPos(double x, float[] result) {
         double[] ts  = this.xs;
         int length = ts.length;
         double[][] ps = this.ys;
@@ -144,7 +146,7 @@ public class PiecewiseLinearInterpolator extends CurveInterpolator {
      * knot the segment to its left is used. For example, xs {0, 2} with ys {10, 20} gives 5.
      */
     @Override
-    public double derivative(double v, int component) {
+    public double getSlope(double v, int component) {
         if (v < this.xs[0])   v = this.xs[0];
         else if (v >= this.xs[this.xs.length-1]) v = this.xs[this.xs.length-1];
 
@@ -159,10 +161,10 @@ public class PiecewiseLinearInterpolator extends CurveInterpolator {
     }
 
     /**
-     * Vector form of derivative. With a single point, result is left untouched.
+     * Vector form of getSlope(double, int). With a single point, result is left untouched.
      */
     @Override
-    public void derivativeVector(double v, double[] result) {
+    public void getSlope(double v, double[] result) {
         double[] ts  = this.xs;
         int length = ts.length;
         double[][] ps = this.ys;
@@ -182,7 +184,7 @@ public class PiecewiseLinearInterpolator extends CurveInterpolator {
     }
 
     @Override
-    public double[] getTimes() {
+    public double[] getTimePoints() {
         return xs;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Each interceptor receives the chain and calls proceed to pass the request on.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CounterMessage extends LiteMessage implements LiteMessageOrBuilder {
+public final class CounterMessage extends LiteMessage implements BaseContract {
 	private static final CounterMessage DEFAULT_INSTANCE = new CounterMessage();
 	private int bitField0;
 	private int sourceType;

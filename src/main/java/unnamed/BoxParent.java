@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The box or file that contains a box.
+ */
+public interface BoxParent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parses the boxes of a media file.
+ */
+public interface BoxParser {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list of long values.
+ */
+public interface LongList {
+}

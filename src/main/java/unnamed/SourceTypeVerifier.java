@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Checks source type numbers in a message's info.
+ */
+public final class SourceTypeVerifier {
+    public static final SourceTypeVerifier INSTANCE = new SourceTypeVerifier();
+}
