@@ -2,8 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.internal.client.zzl;
-import com.google.android.gms.ads.internal.client.zzq;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class AdLoaderImpl implements AdLoaderApi {
 
@@ -11,7 +10,7 @@ public final class AdLoaderImpl implements AdLoaderApi {
 
     public final long startTime;
 
-    public AdLoaderImpl(long startTime, Context context, AdLoadCallback callback, AdComponentFactory appInfo, String adUnit) {
+    public AdLoaderImpl(long startTime, Context context, LoadedAd.LoadCallback callback, AdComponentFactory appInfo, String adUnit) {
         // startTime is set before the listener, which receives this, is registered, so callbacks
         // can read it.
         this.startTime = startTime;
@@ -45,6 +44,6 @@ public final class AdLoaderImpl implements AdLoaderApi {
 
     @Override
     public final void show() {
-        adManager.show(Wrappers.wrap(null));
+        adManager.show(ObjectWrapper.wrap(null));
     }
 }

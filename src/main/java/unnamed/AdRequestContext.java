@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzcag;
-
 import java.lang.ref.WeakReference;
 
 /**

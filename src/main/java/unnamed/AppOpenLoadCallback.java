@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.google.android.gms.ads.internal.client.zze;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class AppOpenLoadCallback implements LoadOutcomeCallback {
+public final class AppOpenLoadCallback implements FutureCallback {
 
     public final AppOpenAdLoader owner;
-    public final AdLoadListener listener;
-    public final EventTracker slotCallback;
+    public final LoadOutcomeListener listener;
+    public final PingTracker slotCallback;
     public final EventBuilder eventRequest;
     public final LoaderParams loaderHelper;
 
-    public AppOpenLoadCallback(AppOpenAdLoader owner, AdLoadListener listener, EventTracker slotCallback, EventBuilder eventRequest, LoaderParams loaderHelper) {
+    public AppOpenLoadCallback(AppOpenAdLoader owner, LoadOutcomeListener listener, PingTracker slotCallback, EventBuilder eventRequest, LoaderParams loaderHelper) {
         this.owner = owner;
         this.listener = listener;
         this.slotCallback = slotCallback;
@@ -30,14 +30,14 @@ public final class AppOpenLoadCallback implements LoadOutcomeCallback {
             AppOpenAdLoader.setPendingLoad(owner, null);
             Flag flag = Flags.appOpenAsyncFailure;
             // The owner's ad listener is attached to the loaded ad only when this flag is on.
-            if ((Boolean) FlagStore.getInstance().get(flag)) {
+            if ((Boolean) FlagRegistry.getInstance().getValue(flag)) {
                 ((LoadedAd)data).getListenerSlot().set(AppOpenAdLoader.getAdListener(owner));
             }
             listener.onLoaded((LoadedAd) data);
             // With pings enabled and a tracker present, the event goes through the tracker and
             // returns. Otherwise it goes to the owner's sink, so it is sent exactly once.
             if ((Boolean) PingFlags.pingEnabled.get()) {
-                EventTracker tracker = slotCallback;
+                PingTracker tracker = slotCallback;
                 if (tracker != null) {
                     tracker.setLatency(((LoadedAd)data).getTiming().latency);
                     tracker.setRequestId(((LoadedAd)data).getResponse().getRequestId());
@@ -74,7 +74,7 @@ public final class AppOpenLoadCallback implements LoadOutcomeCallback {
             if (component != null) {
                 component.getListener().notifyFailed(adError);
                 Flag flag = Flags.appOpenAsyncFailure;
-                if ((Boolean) FlagStore.getInstance().get(flag)) {
+                if ((Boolean) FlagRegistry.getInstance().getValue(flag)) {
                     // With the flag on, failure is also reported asynchronously on the owner's
                     // executor.
                     AppOpenAdLoader.getExecutor(owner).execute(new FailureNotifier(this, adError));
@@ -91,7 +91,7 @@ public final class AppOpenLoadCallback implements LoadOutcomeCallback {
             listener.onFailed();
             // The same single-send routing as on success: tracker when available, otherwise sink.
             if ((Boolean) PingFlags.pingEnabled.get()) {
-                EventTracker tracker = slotCallback;
+                PingTracker tracker = slotCallback;
                 if (tracker != null) {
                     tracker.setError(adError);
                     EventBuilder event = eventRequest;

@@ -3,19 +3,18 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.internal.client.zzl;
-import com.google.android.gms.internal.ads.zzbwk;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Ad service for when Google Play services is missing or out of date. Load and reload always
  * report failure. Other calls do nothing, and queries return empty, false or null.
  */
 public final class LightweightAdsService extends AdServiceStub {
-    public static void showLightweightSdkWarning(AdLoadListener listener) {
-        AdLogger.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+    public static void showLightweightSdkWarning(LoadOutcomeListener listener) {
+        DebugLog.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The failure is posted to the main thread, so the listener runs later and never inside
         // loadAd or reloadAd.
-        MainThread.handler.post(new LoadFailureNotifier(listener));
+        AdsMainThread.handler.post(new LoadFailureNotifier(listener));
     }
 
     @Override
@@ -24,7 +23,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final AdInfo getInfo() {
+    public final ServiceAdInfo getInfo() {
         return null;
     }
 
@@ -46,7 +45,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void loadAd(zzl r, AdLoadListener g) throws RemoteException {
+    public final void loadAd(zzl r, LoadOutcomeListener g) throws RemoteException {
         showLightweightSdkWarning(g);
     }
 
@@ -55,7 +54,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void showWithOption(RemoteObjectHandle objectWrapper, boolean z) {
+    public final void showWithOption(IObjectWrapper objectWrapper, boolean z) {
     }
 
     @Override
@@ -66,12 +65,12 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final AdStatus getStatus() {
+    public final ServiceAdStatus getStatus() {
         return null;
     }
 
     @Override
-    public final void show(RemoteObjectHandle objectWrapper) throws RemoteException {
+    public final void show(IObjectWrapper objectWrapper) throws RemoteException {
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void reloadAd(zzl r, AdLoadListener g) throws RemoteException {
+    public final void reloadAd(zzl r, LoadOutcomeListener g) throws RemoteException {
         showLightweightSdkWarning(g);
     }
 

@@ -5,13 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class SignalGeneratorCreatorProxy extends BinderProxyBase implements SignalGeneratorCreator {
     public SignalGeneratorCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
     }
 
     @Override
-    public final SignalGenerator createSignalGenerator(ObjectWrapper objectWrapper, AdSignalService signalService, int i) throws RemoteException {
+    public final SignalGenerator createSignalGenerator(IObjectWrapper objectWrapper, AdSignalService signalService, int i) throws RemoteException {
         Parcel data = obtainParcel();
         // The two interfaces and the int must be written in this order, because the remote side
         // reads the arguments in the same sequence.

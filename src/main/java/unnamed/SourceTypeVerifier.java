@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Checks source type numbers in a message's info.
+ * The verifier of source type numbers that a message's info names.
  */
 public final class SourceTypeVerifier {
     public static final SourceTypeVerifier INSTANCE = new SourceTypeVerifier();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Checks target type numbers in a message's info.
+ * The verifier of target type numbers that a message's info names.
  */
 public final class TargetTypeVerifier {
     public static final TargetTypeVerifier INSTANCE = new TargetTypeVerifier();

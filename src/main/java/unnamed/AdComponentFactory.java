@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the builders of ad components.
+ */
+public interface AdComponentFactory {
+    AdBuilder newBuilder();
+}

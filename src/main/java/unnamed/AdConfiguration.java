@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration of an ad.
+ */
+public interface AdConfiguration {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of the events of a shown ad.
+ */
+public interface AdEventCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to the events of an ad.
+ */
+public interface AdEventListener {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told of the error when an ad fails.
+ */
+public interface AdFailureListener {
+    void notifyFailed(zze error);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The context and version config an AdLoader works with.
+ */
+public final class AdLoaderParams {
+    public final Context context;
+    public final zzcag config;
+
+    public AdLoaderParams(Context context, zzcag config) {
+        this.context = context;
+        this.config = config;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the AdRequestContext constructor that takes a builder.
+ */
+public final class ContextMarker {
+}

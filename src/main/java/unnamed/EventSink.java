@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes built events.
+ */
+public interface EventSink {
+    void submit(Object event);
+}

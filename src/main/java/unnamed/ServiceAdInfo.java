@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The information of a loaded ad.
+ */
+public interface ServiceAdInfo {
+}

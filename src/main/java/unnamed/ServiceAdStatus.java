@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The status of an ad.
+ */
+public interface ServiceAdStatus {
+}

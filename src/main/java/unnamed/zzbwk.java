@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of a rewarded ad.
+ */
+public final class zzbwk {
+}

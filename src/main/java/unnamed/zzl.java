@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parcel of an ad request.
+ */
+public final class zzl {
+}
