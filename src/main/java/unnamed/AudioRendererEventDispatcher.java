@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.util.Util;
+
+/**
+ * Dispatches events to an {@link AudioRendererEventListener}.
+ */
+public final class AudioRendererEventDispatcher {
+    public final Handler handler;
+    public final AudioRendererEventListener listener;
+
+    public AudioRendererEventDispatcher(Handler handler, AudioRendererEventListener eventListener) {
+        // With no listener the handler is dropped as well. Every dispatch method then skips
+        // posting, so no runnable can call a null listener.
+        this.handler = eventListener == null ? null : handler;
+        this.listener = eventListener;
+    }
+
+    /**
+     * Unlike the other dispatchers, this calls decoderCounters2.ensureUpdated() on the calling thread before
+     * posting, and again on the handler thread. The first call happens even when there is no
+     * listener.
+     */
+    public final void dispatchDecoderDisabled(final DecoderCounters decoderCounters2) {
+        decoderCounters2.ensureUpdated();
+        if (this.handler != null) {
+            // Events are posted rather than called directly, so the listener runs on the handler's
+            // thread, in the order the events were posted.
+            this.handler.post(new Runnable() {
+                public final void run() {
+                    decoderCounters2.ensureUpdated();
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioDisabled(decoderCounters2);
+                }
+            });
+        }
+    }
+
+    public final void dispatchDecoderInitialized(String decoderName, long timestampMs, long durationMs) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioDecoderInitialized(decoderName, timestampMs, durationMs);
+                }
+            });
+        }
+    }
+
+    public final void dispatchPlaybackPosition(final long position) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioPositionAdvancing(position);
+                }
+            });
+        }
+    }
+
+    public final void dispatchAudioSinkException(final Exception exception) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioSinkError(exception);
+                }
+            });
+        }
+    }
+
+    public final void dispatchAudioException(final Exception exception) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioCodecError(exception);
+                }
+            });
+        }
+    }
+
+    /**
+     * All three values are primitives captured at call time, so the listener gets them unchanged
+     * even though it runs later.
+     */
+    public final void dispatchUnderrun(final int bufferSize, final long bufferSizeMs, final long elapsedSinceLastFeedMs) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
+                }
+            });
+        }
+    }
+
+    public final void dispatchDecoderCreated(final String decoderName) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioDecoderReleased(decoderName);
+                }
+            });
+        }
+    }
+
+    public final void dispatchInputFormatChanged(final Format format2, final DecoderReuseEvaluation reuseEvaluation) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    int i = Util.SDK_INT;
+                    // This reads the final listener field of the outer instance, which is the same
+                    // listener the other dispatchers use.
+                    listener.onAudioInputFormatChanged(format2, reuseEvaluation);
+                }
+            });
+        }
+    }
+
+    public final void dispatchSkipSilenceChanged(final boolean enabled) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onSkipSilenceEnabledChanged(enabled);
+                }
+            });
+        }
+    }
+
+    /**
+     * decoderCounters2 is passed by reference, so the listener sees its state when the runnable
+     * runs, not when this method was called.
+     */
+    public final void dispatchDecoderEnabled(final DecoderCounters decoderCounters2) {
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(new Runnable() {
+                public final void run() {
+                    AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
+                    int i = Util.SDK_INT;
+                    audioRendererEventListener.onAudioEnabled(decoderCounters2);
+                }
+            });
+        }
+    }
+}
