@@ -11,4 +11,16 @@ public final class Flag {
         this.name = name;
         this.defaultValue = defaultValue;
     }
+
+    public static Flag defineBoolean(String name, boolean defaultValue) {
+        return new Flag(name, defaultValue);
+    }
+
+    public static Flag ofBoolean(String name, boolean defaultValue) {
+        return defineBoolean(name, defaultValue);
+    }
+
+    public static Flag defineLong(String name, long defaultValue) {
+        return new Flag(name, defaultValue);
+    }
 }
