@@ -139,7 +139,7 @@ class GooglePay {
                         // 发送支付成功事件
                         EventBus.post(FeedbackStatusEvent.PayResultChanged(RechargeServiceProvider.PayResult.SUCCESS))
 
-                        (activity as? RechargeActivity)?.handleClose()
+                        (activity as? RechargeActivity)?.refreshOrClose()
 
                         // A non-numeric price throws here and is caught below. The success toast
                         // and event have already been sent by then.
@@ -313,7 +313,7 @@ class GooglePay {
             // The request is tied to the activity's lifecycle, so it is not sent if the activity
             // is gone.
             activity.lifecycleScope.launch {
-                RequestUtil.request(
+                awaitOrCatch(
                     onError = { _, msg ->
                         ToastHelper.show(msg)
                     }
@@ -419,7 +419,7 @@ class GooglePay {
             val productDetailsParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(
                     ImmutableList.of(
-                        currentOrder?.let {
+                        currentOrder!!.let {
                             QueryProductDetailsParams.Product.newBuilder()
                                 .setProductId(it.getSku())
                                 .setProductType(BillingClient.ProductType.INAPP)

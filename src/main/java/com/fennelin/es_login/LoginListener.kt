@@ -20,7 +20,7 @@ class LoginListener(private val type: String, private val activity: LoginSnsImpl
                 // userIcon.
                 val picUrl = if (type == GooglePlus.NAME) db.get("picture") else db.userIcon
                 Logger.log("login", "login param-> ${db.userName}, $picUrl, ${db.token}, ${db.userId}, $type")
-                activity.viewModel.loginSns(activity, db.userName, picUrl, db.token, db.userId, type)
+                activity.mViewModel.loginSns(activity, db.userName, picUrl, db.token, db.userId, type)
             }
         }
     }

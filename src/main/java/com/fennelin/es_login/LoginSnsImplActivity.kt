@@ -45,7 +45,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
         mBinding.rlLoginGoogle.setOnClickListener { login(GooglePlus.NAME) }
         mBinding.rlLoginWechat.setOnClickListener { login(Wechat.NAME) }
 
-        viewModel.userInfo.observe(this) {
+        mViewModel.userInfo.observe(this) {
             onUserInfoChanged(it)
         }
 

@@ -26,7 +26,7 @@ import unnamed.Analytics
 import unnamed.JsInterface
 import unnamed.EventBus
 import unnamed.FeedbackStatusEvent
-import unnamed.ImmersiveBar
+import unnamed.StatusBarUtil
 import unnamed.WindowHelper
 import unnamed.onClick
 
@@ -99,7 +99,7 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         isHalfScreen = intent.getBooleanExtra("half", false)
 
@@ -132,33 +132,34 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
             }
         }
 
-        binding.titleBar.setBackGroundColor(R.color.transparent)
-        ImmersiveBar.setup(this, false)
+        mBinding.titleBar.setBackGroundColor(R.color.transparent)
+        StatusBarUtil.setImmersive(this)
+        StatusBarUtil.setLightMode(this, false)
 
         //判断是否为半屏页面
         if(isHalfScreen) {
             WindowHelper.setHalfScreen(this)
-            binding.contentView.layoutParams = binding.contentView.layoutParams.apply {
+            mBinding.contentView.layoutParams = mBinding.contentView.layoutParams.apply {
                 height = ConvertUtils.dp2px(490F)
             }
-            binding.titleBar.leftView.visibility = View.GONE
-            binding.titleBar.setMiddleText(R.string.pay_half_title)
-            binding.titleBar.rightView.visibility = View.VISIBLE
-            binding.titleBar.setRightIcon(R.mipmap.recharge_half_close)
-            binding.titleBar.rightView.onClick{ closePage() }
+            mBinding.titleBar.leftView.visibility = View.GONE
+            mBinding.titleBar.setMiddleText(R.string.pay_half_title)
+            mBinding.titleBar.rightView.visibility = View.VISIBLE
+            mBinding.titleBar.setRightIcon(R.mipmap.recharge_half_close)
+            mBinding.titleBar.rightView.onClick{ closePage() }
             overridePendingTransition(R.anim.enter_bottom_to_top, 0)
             Analytics.trackPage("阅读页-余额不足的半屏充值页")
         } else {
-            binding.titleBar.setLeftIcon(R.mipmap.recharge_back)
-            binding.titleBar.leftView.onClick{ closePage() }
+            mBinding.titleBar.setLeftIcon(R.mipmap.recharge_back)
+            mBinding.titleBar.leftView.onClick{ closePage() }
             if(intent.getBooleanExtra("isGiftWebView", false)) {
-                binding.titleBar.setMiddleText(intent.getStringExtra("title"))
+                mBinding.titleBar.setMiddleText(intent.getStringExtra("title").orEmpty())
             }
-            (binding.titleBar.layoutParams as RelativeLayout.LayoutParams).run {
-                // The top margin keeps the title bar below the status bar, since ImmersiveBar lets
-                // content draw under it.
-                setMargins(0, ImmersiveBar.statusBarHeight(), 0 , 0)
-                binding.titleBar.layoutParams = this
+            (mBinding.titleBar.layoutParams as RelativeLayout.LayoutParams).run {
+                // The top margin keeps the title bar below the status bar, since the immersive
+                // status bar lets content draw under it.
+                setMargins(0, StatusBarUtil.getStatusBarHeight(this@RechargeActivity), 0 , 0)
+                mBinding.titleBar.layoutParams = this
             }
             Analytics.trackPage("我的-充值")
         }
@@ -166,10 +167,10 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
         // This runs after the branches above, so the welfare title replaces the half-screen or
         // gift title.
         if(pushNum > 0) {
-            binding.titleBar.setMiddleText(R.string.pay_walf_title)
+            mBinding.titleBar.setMiddleText(R.string.pay_walf_title)
         }
 
-        binding.webview.run {
+        mBinding.webview.run {
 
             addJsInterface(JsBridge())
             setWebViewClient(object: WebViewClient() {
@@ -216,11 +217,11 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.onCreate(this)
+        mViewModel.onCreate(this)
         LoadingPage.webMode = true
         // loadingPage must be set before the first loadPayUrl, because the WebViewClient callbacks
         // use it.
-        loadingPage = LoadingPage(this, binding.webview)
+        loadingPage = LoadingPage(this, mBinding.webview)
         loadingPage.setReloadAction {
             loadPayUrl()
         }
@@ -228,14 +229,14 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
     }
 
     override fun onDestroy() {
-        viewModel.onDestroy()
+        mViewModel.onDestroy()
         super.onDestroy()
     }
 
     fun startPay(payPosition: String, payMoney: String, phone: String, appFeeId: String, flagId: String, couponCode: String, type: String) {
         // If there is no user or no session_id, no payment is started.
         UserServiceProvider.getUserInfo()?.session_id?.run{
-            viewModel.openPay(this, "overseasch",payMoney, "1", 1, appFeeId, flagId, couponCode, type, giftId)
+            mViewModel.openPay(this, "overseasch",payMoney, "1", 1, appFeeId, flagId, couponCode, type, giftId)
         }
     }
 
@@ -274,7 +275,7 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
                 url.append("&sourceScene=1")
             }
         }
-        binding.webview.loadUrl(url.toString())
+        mBinding.webview.loadUrl(url.toString())
     }
 
     override fun finish() {

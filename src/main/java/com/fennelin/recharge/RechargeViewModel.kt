@@ -46,7 +46,7 @@ class RechargeViewModel : BaseViewModel() {
                 flagId,
                 googleProductId,
                 type,
-                paramApp
+                paramApp.orEmpty()
             )
         }
     }
