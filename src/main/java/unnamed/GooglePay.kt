@@ -557,6 +557,9 @@ class GooglePay {
                         // other value goes down the failure path.
                         if (response.item == 2) {
                             Logger.log(PayUtils.tag(), "Verify 成功")
+                            // A restored purchase has no current order, so the verified invoice is
+                            // the one whose pay result is read.
+                            setInvoice(purchaseId)
                             handlePaySuccess(notify)
                             // Clearing the flag after success lets disconnectBilling end the
                             // connection again.

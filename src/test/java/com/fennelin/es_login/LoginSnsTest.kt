@@ -1,19 +1,21 @@
 package com.fennelin.es_login
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import com.fennelin.common.provider.LoginServiceProvider
 import com.fennelin.common.provider.UserServiceProvider
-import com.fennelin.main.ui.MainActivity
+import androidx.appcompat.app.AppCompatActivity
+import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.signIn
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,18 +29,23 @@ import java.net.URL
 /** Social sign-in through the sign-in page's buttons, sign-out from the server and the device. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSnsTest {
-    private lateinit var server: ApiServer
-    private val results = mutableListOf<Boolean>()
+    companion object {
+        private lateinit var server: ApiServer
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
-        System.setProperty("web.base.url", server.url())
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("api.base.url", server.url())
+            System.setProperty("web.base.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 
-    @After
-    fun stopServer() = server.stop()
+    private val results = mutableListOf<Boolean>()
 
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -49,10 +56,10 @@ class LoginSnsTest {
         }
     }
 
-    private fun host() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(CommonWebActivity::class.java).setup().get()
 
     /** The sign-in page the app opens for LoginServiceProvider.checkLogin, with its controller. */
-    private fun signInPage(host: MainActivity) = run {
+    private fun signInPage(host: AppCompatActivity) = run {
         LoginServiceProvider.checkLogin(host) { results += it }
         Robolectric.buildActivity(LoginSnsImplActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
     }
@@ -67,7 +74,6 @@ class LoginSnsTest {
             "GooglePlus" to { it.mBinding.rlLoginGoogle }, "Wechat" to { it.mBinding.rlLoginWechat })
         for ((type, button) in buttons) {
             val page = signInPage(host).get()
-            Thread.sleep(600) // the buttons ignore a second tap within 500 ms
             button(page).performClick()
             settle { page.isFinishing }
 
@@ -75,8 +81,8 @@ class LoginSnsTest {
             assertEquals("$type user", UserServiceProvider.getUserInfo()!!.nickname)
         }
         assertEquals(listOf(true, true, true, true), results)
-        val users = state().getAsJsonArray("users").map { it.asJsonObject.get("type").asString }
-        assertEquals(buttons.keys.toList(), users)
+        val accounts = state().getAsJsonArray("users").map { it.asJsonObject.let { u -> u["type"].asString to u["socialUid"].asString } }
+        assertTrue(accounts.containsAll(buttons.keys.map { it to it.lowercase() + "-10001" }))
     }
 
     @Test
@@ -93,10 +99,12 @@ class LoginSnsTest {
     @Test
     fun failedSignInThenLeavingReportsFalse() {
         val page = signInPage(host())
-        server.stop()
+        val network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setActiveNetworkInfo(null)
         page.get().mBinding.rlLoginTwitter.performClick()
         settle { ShadowToast.getTextOfLatestToast() != null }
         page.pause().stop().destroy()
+        settle { results.isNotEmpty() }
 
         assertEquals(listOf(false), results)
         assertNull(UserServiceProvider.getUserInfo())

@@ -7,14 +7,15 @@ import com.android.billingclient.api.Purchase
 import com.fennelin.common.provider.RechargeServiceProvider
 import com.fennelin.common.provider.RechargeServiceProvider.PayResult
 import com.fennelin.common.provider.UserServiceProvider
-import com.fennelin.main.ui.MainActivity
+import androidx.appcompat.app.AppCompatActivity
+import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.signIn
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,18 +31,24 @@ import javax.crypto.spec.SecretKeySpec
 /** The recharge page's purchase job, from the JS payMoney call through Play and the server to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
-    private lateinit var server: ApiServer
-    private val results = mutableListOf<PayResult>()
+    companion object {
+        private lateinit var server: ApiServer
 
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
-        System.setProperty("web.base.url", server.url())
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty("api.base.url", server.url())
+            System.setProperty("web.base.url", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 
-    @After
-    fun stopServer() = server.stop()
+    private val results = mutableListOf<PayResult>()
+    private lateinit var uid: String
 
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -52,9 +59,10 @@ class RechargeTest {
         }
     }
 
-    private fun open(start: (MainActivity) -> Unit): RechargeActivity {
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        start(host)
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(CommonWebActivity::class.java).setup().get()
+
+    private fun open(start: (AppCompatActivity) -> Unit): RechargeActivity {
+        start(host())
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val page = Robolectric.buildActivity(RechargeActivity::class.java, intent).setup().get()
         settle { true }
@@ -66,9 +74,16 @@ class RechargeTest {
 
     private fun state(): JsonObject = Gson().fromJson(URL(server.url() + "/admin/state").readText(), JsonObject::class.java)
 
-    private fun order() = state().getAsJsonArray("orders").single().asJsonObject
+    private fun mine(list: String) = state().getAsJsonArray(list).map { it.asJsonObject }
+        .filter { it.get("uid").asString == uid }
 
-    private fun balance() = state().getAsJsonArray("users").single().asJsonObject.get("balance").asInt
+    private fun order() = mine("orders").single()
+
+    private fun balance() = mine("users").single().get("balance").asInt
+
+    private fun signInAs(name: String) {
+        uid = signIn(name).uid.toString()
+    }
 
     /** What Play gives the test's purchase: the token the server checks against its order. */
     private fun playToken(invoice: String, product: String): String {
@@ -79,7 +94,7 @@ class RechargeTest {
 
     @Test
     fun purchaseIsVerifiedAndTheHalfScreenClosesWithSuccess() {
-        signIn("buyer")
+        signInAs("buyer")
         val page = open { RechargeServiceProvider.payWithParams(it, hashMapOf("gold" to "30")) { r -> results += r } }
         BillingClient.setNextPurchase(Purchase.PurchaseState.PURCHASED, ::playToken)
         buy(page)
@@ -93,7 +108,7 @@ class RechargeTest {
 
     @Test
     fun unpaidFlowCancelsTheOrderAndReportsFailure() {
-        signIn("window-shopper")
+        signInAs("window-shopper")
         val page = open { RechargeServiceProvider.pay(it) { r -> results += r } }
         buy(page)
         settle { results.isNotEmpty() && order().get("status").asInt == -2 }
@@ -105,7 +120,7 @@ class RechargeTest {
 
     @Test
     fun pendingPurchaseIsVerifiedWhenBillingReconnects() {
-        signIn("patient")
+        signInAs("patient")
         val page = open { RechargeServiceProvider.pay(it) { r -> results += r } }
         BillingClient.setNextPurchase(Purchase.PurchaseState.PENDING, ::playToken)
         buy(page)
@@ -113,10 +128,10 @@ class RechargeTest {
         assertEquals(emptyList<PayResult>(), results)
         assertEquals(0, balance())
 
-        // The payment goes through later; the next start's billing connection restores it.
+        // The payment goes through later; the next billing connection (as MainActivity makes it) restores it.
         BillingClient.completePendingPurchases()
         page.finish()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        RechargeServiceProvider.checkRecharge(host())
         settle { results.isNotEmpty() }
 
         assertEquals(listOf(PayResult.SUCCESS), results)
@@ -126,13 +141,13 @@ class RechargeTest {
 
     @Test
     fun closingWithoutPayingReportsClose() {
-        signIn("browser")
+        signInAs("browser")
         val page = open { RechargeServiceProvider.pay(it) { r -> results += r } }
         page.mBinding.titleBar.leftView.performClick()
         settle { results.isNotEmpty() }
 
         assertEquals(listOf(PayResult.CLOSE), results)
         assertTrue(page.isFinishing)
-        assertTrue(state().getAsJsonArray("orders").isEmpty)
+        assertTrue(mine("orders").isEmpty())
     }
 }
