@@ -3,8 +3,30 @@ package com.fennelin
 import com.fennelin.common.model.UserInfo
 import com.fennelin.common.provider.UserServiceProvider
 import kotlinx.coroutines.runBlocking
+import stub.server.ApiServer
+import java.net.BindException
+import java.net.URI
 import unnamed.ApiClient
 import unnamed.AppInfo
+
+/**
+ * The API server stand-in for the whole test run, on the port that the build's settings
+ * (api.base.url, web.base.url, media.base.url in app/pom.xml) point the app at.
+ */
+object TestServer {
+    private val started: ApiServer? by lazy {
+        try {
+            ApiServer.start(URI(System.getProperty("api.base.url")).port)
+        } catch (e: BindException) {
+            null // started by another sandbox of this run
+        }
+    }
+
+    fun url(): String {
+        started
+        return System.getProperty("api.base.url")
+    }
+}
 
 /** Signs a social account in on the server stand-in and stores the user as the app does. */
 fun signIn(socialUid: String, type: String = "Facebook"): UserInfo {

@@ -65,7 +65,7 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
         @JavascriptInterface
         fun hasGettedCoins() {
             EventBus.post(FeedbackStatusEvent.Refresh())
-            UserServiceProvider.refreshUser()
+            UserServiceProvider.queryBalance()
         }
 
         /**
