@@ -1,11 +1,12 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
+import com.fennelin.TestServer
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,21 +14,18 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.server.ApiServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** A repository call goes through the real client, its signature and esenc decoding, to the server and back. */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private lateinit var server: ApiServer
-
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
+    fun server() {
+        TestServer.url()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun repositoryCallComesBackAsItsModel() {
@@ -37,23 +35,27 @@ class ApiClientTest {
     }
 
     @Test
-    fun requestChangedAfterSigningIsRefused() {
+    fun requestChangedAfterSigningIsRefusedAndReachesTheErrorCallback() {
         // A field added after EsencInterceptor signed the form no longer matches the snk.
         val tamper = Interceptor { chain ->
             val body = chain.request().body as FormBody
             val changed = FormBody.Builder()
             for (i in 0 until body.size) changed.add(body.name(i), body.value(i))
-            chain.proceed(chain.request().newBuilder().post(changed.add("gid", "1").build()).build())
+            chain.proceed(chain.request().newBuilder().post(changed.add("postScene", "9").build()).build())
         }
-        val client = OkHttpClient.Builder().addInterceptor(EsencInterceptor()).addInterceptor(tamper).build()
-        val request = Request.Builder().url(server.url() + "/api/area/status")
-            .post(FormBody.Builder().add("udid", "x").build()).build()
-        client.newCall(request).execute().use { assertEquals(403, it.code) }
+        val api = Retrofit.Builder().baseUrl(TestServer.url())
+            .client(OkHttpClient.Builder().addInterceptor(EsencInterceptor()).addInterceptor(tamper).build())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+        var code: Int? = null
+        val result = runBlocking { awaitOrCatch({ c, _ -> code = c }) { api.getAreaStatus(AppInfo.buildCommonParams()) } }
+        assertNull(result)
+        assertEquals(ErrorCode.FORBIDDEN.code, code)
     }
 
     @Test
-    fun unreachableServerReachesTheErrorCallback() {
-        server.stop()
+    fun offlineRequestReachesTheErrorCallback() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setActiveNetworkInfo(null)
         var code: Int? = null
         val result = runBlocking { awaitOrCatch({ c, _ -> code = c }) { HomeRepository().getAreaStatus(false) } }
         assertNull(result)

@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import java.io.File
 import java.time.Duration
 
@@ -30,17 +29,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
-    private lateinit var server: ApiServer
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
-        System.setProperty("web.base.url", server.url())
+    fun server() {
+        TestServer.url()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun launcherOpensTheMainScreen() {

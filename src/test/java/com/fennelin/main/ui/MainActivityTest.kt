@@ -9,7 +9,6 @@ import com.fennelin.main.web.WelfareWebActivity
 import com.fennelin.recharge.RechargeActivity
 import com.fennelin.shortvidieo.ShortVideoActivity
 import com.fennelin.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -21,24 +20,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import java.time.Duration
 
 /** How MainActivity routes what it is opened with, its daily gift dialog and its back press. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: ApiServer
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
-        System.setProperty("web.base.url", server.url())
+    fun server() {
+        TestServer.url()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     private fun open(intent: Intent): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
