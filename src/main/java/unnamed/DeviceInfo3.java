@@ -102,7 +102,7 @@ public class DeviceInfo3 {
             mobileInfoJson.put("src_code", buildSourceInfo());
 
             JSONObject expandParaList = UdidHelper.newExpandParams();
-            JSONObject versionInfoJson = UdidHelper.getTypeInfo(InfoType.Mobile);
+            JSONObject versionInfoJson = UdidHelper.getTypeInfo(ParamScope.Mobile);
             JsonUtils.merge(versionInfoJson, expandParaList);
 
             // This is the static start time, not the top-level "time". It stays 0 until

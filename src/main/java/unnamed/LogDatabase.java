@@ -16,7 +16,7 @@ public class LogDatabase extends BaseStore {
 
 	public LogDatabase() {
 		try {
-			helper = new DatabaseHelper(AppContext.get());
+			helper = new DatabaseHelper(AppContextHolder.getContext());
 		} catch (Exception e) {
 			LogUtil.logError(getClass().getName(), e.getMessage());
 		}
@@ -91,7 +91,7 @@ public class LogDatabase extends BaseStore {
 		}
 
 		// 什么都不删除，跳过打开数据库的操作
-		if (!TextUtil.isNotEmpty(tableName) || ids.length <= 0)
+		if (!TextHelper.isNotEmpty(tableName) || ids.length <= 0)
 			return;
 
 		runOperation(new DeleteByType(this, ids, tableName), false);
@@ -111,7 +111,7 @@ public class LogDatabase extends BaseStore {
 	public class DatabaseHelper extends SQLiteOpenHelper {
 
 		public DatabaseHelper(Context context) {
-			super(context, "", null, 5);
+			super(context, "fennelin_agent.db", null, 5);
 			// 数据库版本
 		}
 
@@ -210,10 +210,10 @@ public class LogDatabase extends BaseStore {
 		public void run(SQLiteDatabase dbConnection) {
 			ContentValues values = new ContentValues();
 			values.put("activity_use_time", activity.getActivityUseTime());
-			values.put("", activity.up);
+			values.put("up", activity.up);
 			values.put("down", activity.down);
 			String whereArgs[] = { String.valueOf(activity.getId()) };
-			dbConnection.update("activities", values, "", whereArgs);
+			dbConnection.update("activities", values, "id=?", whereArgs);
 		}
 	}
 
@@ -246,7 +246,7 @@ public class LogDatabase extends BaseStore {
 		@Override
 		public void run(SQLiteDatabase dbConnection) {
 			ContentValues values = new ContentValues();
-			values.put("className", String.valueOf(exception.getClass()));
+			values.put("className", exception.getClassName());
 			values.put("type", exception.getType());
 			values.put("message", exception.getMessage());
 			values.put("stack",
@@ -455,7 +455,7 @@ public class LogDatabase extends BaseStore {
 		@Override
 		public void run(SQLiteDatabase dbConnection) {
 			for (String id : ids)
-				dbConnection.delete(table, "", new String[] { id });
+				dbConnection.delete(table, "id=?", new String[] { id });
 		}
 
 		public DeleteByType(LogDatabase owner, String[] ids, String table) {

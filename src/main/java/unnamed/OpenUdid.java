@@ -279,7 +279,7 @@ public class OpenUdid {
         if (udid == null) {
 
             try {
-                Context context = AppContext.get();
+                Context context = AppContextHolder.getContext();
                 String etjOpenudid = PrefsHelper.getString("etj_openudid");
                 long etjTime = PrefsHelper.getLong("etj_time");
                 // A missing id, a zero time or the literal "null" counts as no cache. The id, time

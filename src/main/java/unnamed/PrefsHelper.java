@@ -9,7 +9,7 @@ public class PrefsHelper {
     /**
      * Loaded when the class initializes, so AppContext must be ready before first use.
      */
-    public static SharedPreferences prefs = AppContext.get().getSharedPreferences("common_prefs", Context.MODE_PRIVATE);
+    public static SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences("common_prefs", Context.MODE_PRIVATE);
 
     public static String IMEI_KEY = "imei";
     public static String IMSI_KEY = "imsi";

@@ -33,7 +33,7 @@ class PushPopup(act: Activity, entrce: String) {
         )
         // The settings screen is opened after the popup is dismissed. That dismissal records the
         // time, so no prompt appears again within this hour.
-        view.findViewById<TextView>(R.id.push_open).setOnClickListener {
+        view.findViewById<TextView>(R.id.push_open)!!.setOnClickListener {
             dismissPopup()
             NotificationUtils.openNotificationSettings(activity);
             val data = HashMap<String, String>();
@@ -41,8 +41,8 @@ class PushPopup(act: Activity, entrce: String) {
             data["block"] = "去开启";
             EventTracker.trackEvent(activity, "b_pc_click", "0", data)
         }
-        view.findViewById<TextView>(R.id.push_cancel).setOnClickListener { dismissPopup() }
-        textView = view.findViewById<TextView>(R.id.pop_window_txt);
+        view.findViewById<TextView>(R.id.push_cancel)!!.setOnClickListener { dismissPopup() }
+        textView = view.findViewById<TextView>(R.id.pop_window_txt)!!;
     }
 
     companion object {

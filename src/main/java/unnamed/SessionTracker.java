@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.TrafficStats;
 import android.os.Build;
 
 import java.text.SimpleDateFormat;
@@ -66,7 +67,7 @@ public class SessionTracker {
         // saved yet.
         ActivityRecord event = EventFactory.activityBuilder().time(String.valueOf(System.currentTimeMillis()))
                 .prePage(onPauseInfo == null ? "" : onPauseInfo).page(currentPage != null ? currentPage : "")
-                .rxBytes(TrafficCounter.getRxBytes(android.os.Process.myUid())).txBytes(TrafficCounter.getTxBytes(android.os.Process.myUid()))
+                .rxBytes(TrafficStats.getUidRxBytes(android.os.Process.myUid())).txBytes(TrafficStats.getUidTxBytes(android.os.Process.myUid()))
                 .build();
         new ActivityReporter().report(event);
 
@@ -190,6 +191,7 @@ public class SessionTracker {
 
     public static void init(Application app) {
         initInternal(app, true);
+        app.registerActivityLifecycleCallbacks(new PageLifecycleCallbacks());
     }
 
 	public static void updateLastSessionDuration(long sessionTime) {
@@ -207,8 +209,8 @@ public class SessionTracker {
             info.setTime(String.valueOf(dur+sessionTime));
 
             // The counters become traffic since the resume snapshot.
-            info.rxBytes = TrafficCounter.getRxBytes(android.os.Process.myUid()) - info.rxBytes;
-            info.txBytes = TrafficCounter.getTxBytes(android.os.Process.myUid()) - info.txBytes;
+            info.down = TrafficStats.getUidRxBytes(android.os.Process.myUid()) - info.down;
+            info.up = TrafficStats.getUidTxBytes(android.os.Process.myUid()) - info.up;
 
             LogDatabase.getInstance().updateActivity(info);
             new ActivityReporter().flush(false);

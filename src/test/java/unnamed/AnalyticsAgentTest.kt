@@ -1,0 +1,87 @@
+package unnamed
+
+import android.app.Activity
+import android.util.Base64
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stub.server.ApiServer
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** The analytics agent: its device id, and pages and events going to its database and on to the server. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsAgentTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("api.base.url", server.url())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun deviceIdIsTheSameOnTheNextStart() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = AppInfo.udid
+        assertTrue(first.isNotEmpty())
+        assertEquals(first, PrefsHelper.getString("etj_final_udid"))
+        // A new process: the agent's memory is gone, its preferences stay.
+        OpenUdid.udid = null
+        AppInfo.init(app)
+        assertEquals(first, AppInfo.udid)
+        assertEquals(first, SessionTracker.getUniqueId())
+        assertEquals(first, AppInfo.buildCommonParams()["udid"])
+    }
+
+    @Test
+    fun pagesAndEventsAreRecordedAndUploaded() {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        EventTracker.trackEvent(RuntimeEnvironment.getApplication(), "b_visit", "0", mapOf("page" to "home"))
+
+        val logs = waitFor { uploaded().takeIf { it.contains("\"event_id\":\"b_visit\"") && it.contains(Activity::class.java.name) } }
+        assertTrue(logs.contains("\\\"page\\\":\\\"home\\\""))
+        // Sent rows leave the database; rows that could not be sent stay for the next try.
+        waitFor { LogDatabase.getInstance().getEvents(0, 100).takeIf { it.isEmpty() } }
+        server.stop()
+        Analytics.trackEvent("b_offline")
+        drain()
+        Thread.sleep(500)
+        drain()
+        assertEquals(listOf("b_offline"), LogDatabase.getInstance().getEvents(0, 100).map { it.eventId })
+    }
+
+    /** Every uploaded batch's logType and decoded data, one per line. */
+    private fun uploaded(): String {
+        val batches = JSONObject(URL(server.url() + "/admin/logs").readText()).getJSONArray("batches")
+        return (0 until batches.length()).joinToString("\n") {
+            val batch = batches.getJSONObject(it)
+            batch.getString("logType") + " " + String(Base64.decode(batch.getString("data"), Base64.DEFAULT))
+        }
+    }
+
+    private fun drain() {
+        val done = CountDownLatch(1)
+        TaskExecutor.execute { done.countDown() }
+        done.await(5, TimeUnit.SECONDS)
+    }
+
+    private fun <T> waitFor(check: () -> T?): T {
+        repeat(100) {
+            check()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+}
