@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 public class PrefsHelper {
 
     /**
-     * Loaded when the class initializes, so AppContext must be ready before first use.
+     * Loaded when the class initializes, so AppContextHolder must be set before first use.
      */
     public static SharedPreferences prefs = AppContextHolder.getContext().getSharedPreferences("common_prefs", Context.MODE_PRIVATE);
 
