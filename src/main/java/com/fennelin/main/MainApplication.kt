@@ -3,6 +3,8 @@ package com.fennelin.main
 import android.app.Application
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.fennelin.main.push.GeTuiService
+import com.igexin.sdk.PushManager
 import com.tencent.mmkv.MMKV
 import unnamed.AppInfo
 import unnamed.ServiceRouter
@@ -18,6 +20,7 @@ class MainApplication : Application() {
         ServiceRouter.getInstance().init(this)
         Adjust.onCreate(AdjustConfig(this, ADJUST_APP_TOKEN, AdjustConfig.ENVIRONMENT_SANDBOX))
         AppInfo.init(this)
+        PushManager.start(this, GeTuiService::class.java)
     }
 
     companion object {

@@ -13,7 +13,7 @@ class OpenClickActivity : Activity() {
         // nothing opens.
         if (intent.extras != null) pushMessage = intent.extras!!.getString("push_extras")
         Logger.log("OpenClickActivity", "::::$pushMessage")
-        pushMessage?.let { MainActivity.launcher.openPushMessage(this, it) }
+        pushMessage?.let { MainActivity.startWithPushData(this, it) }
         // Finishes in every case, so this activity never stays on screen.
         finish()
     }

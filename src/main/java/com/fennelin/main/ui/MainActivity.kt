@@ -37,6 +37,7 @@ import unnamed.GiftPackageDialog
 import unnamed.JsonParser
 import unnamed.NavDestinationListener
 import unnamed.NotificationUtils
+import unnamed.PushPopup
 import unnamed.ToastHelper
 
 /**
@@ -270,6 +271,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
             params["status"] = "on"
         } else {
             params["status"] = "off"
+            if (PushPopup.shouldShowPrompt(this)) window.decorView.post { PushPopup(this, "首页").show() }
         }
         EventTracker.trackEvent(this, "b_push_onoff", "0", params)
     }
