@@ -44,7 +44,7 @@ fun <T> requestFlowResponse(
         }
         .catch { e ->
             e.printStackTrace()
-            Logger.log(e)
+            Logger.logException(e)
             val apiException = ExceptionMapper.toApiException(e)
             // The error is not rethrown, so the flow completes normally after reporting.
             onError?.invoke(apiException.code, apiException.errorMessage)
