@@ -58,7 +58,7 @@ object NotificationUtils {
      * "null".
      */
     fun getSimStatus(): Int {
-        val telephonyManager = AppConfig.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager;
+        val telephonyManager = AppInfo.app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager;
         var status = -1;
         if (TelephonyManager.SIM_STATE_ABSENT != telephonyManager.simState ) {
             if (TelephonyManager.SIM_STATE_READY == telephonyManager.simState ) {

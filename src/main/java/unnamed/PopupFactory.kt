@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Activity
 
-/**
- * Every call creates a new Popup bound to the given activity.
- */
-fun createPopup(activity: Activity): Popup {
-    return Popup(activity);
+object PopupFactory {
+    /**
+     * Every call creates a new Popup bound to the given activity.
+     */
+    fun createPopup(activity: Activity): Popup {
+        return Popup(activity);
+    }
 }

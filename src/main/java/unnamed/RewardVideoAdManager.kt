@@ -4,7 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.os.Handler
 import com.fennelin.common.model.AdCustomData
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -12,13 +23,13 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 激励视频封装
  */
 internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomData, preload: Boolean) {
-    private var rewardedAd: RewardedVideoAd? = null
+    private var rewardedAd: RewardedAd? = null
 
     // Stores the load callback.
-    private var loadCallback: RewardedLoadCallback? = null
+    private var loadCallback: RewardedAdLoadCallback? = null
     private var loading = false
     private var loadTimeMillis: Long = 0
-    private val application: Application = AppInfo.instance.getApp()
+    private val application: Application = AppInfo.app
     private val initialized : AtomicBoolean = AtomicBoolean(false)
     private var activity: Activity? = activity
     private var preload = false
@@ -32,7 +43,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
         checkConsentAndLoad()
     }
 
-    private fun checkConsentAndLoad() {
+    fun checkConsentAndLoad() {
         consentManager.request(activity) { consentError ->
             onConsentResult(consentError)
         }
@@ -51,7 +62,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
             // A consent error is reported as a load failure only when it leaves ads unrequestable.
             if (!consentManager.canRequestAds()) {
                 loadCallback?.onAdFailedToLoad(
-                    AdError(
+                    LoadAdError(
                         consentFormResult!!.errorCode,
                         consentFormResult!!.errorMessage,
                         "",
@@ -81,7 +92,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
             return
         }
 
-        MobileAds.a(AppInfo.instance.getApp(), object : OnInitializationCompleteListener {
+        MobileAds.initialize(AppInfo.app, object : OnInitializationCompleteListener {
             override fun onInitializationComplete(status: InitializationStatus) {
                 this@RewardVideoAdManager.onInitializationComplete(status)
             }
@@ -99,7 +110,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
     /**
      * 加载
      */
-    fun loadWithCallback(callback: RewardedLoadCallback? = null) {
+    fun loadWithCallback(callback: RewardedAdLoadCallback? = null) {
         // The callback is stored even when the checks below return early.
         loadCallback = callback
         if (!consentManager.canRequestAds()) return
@@ -116,12 +127,12 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
      */
     private fun loadAd() {
         val adRequest = AdRequest.Builder().build()
-        RewardedVideoAd.load(
+        RewardedAd.load(
             application,
             "YOUR_REWARDED_AD_UNIT_ID",
             adRequest,
-            object : RewardedLoadCallback {
-                override fun onAdFailedToLoad(adError: AdError) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Handle the error.
                     Logger.log("RewardVideoAdManager", adError.message)
                     // Clearing loading lets the next loadWithCallback retry.
@@ -130,7 +141,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
                     loadCallback?.onAdFailedToLoad(adError)
                 }
 
-                override fun onAdLoaded(ad: RewardedVideoAd) {
+                override fun onAdLoaded(ad: RewardedAd) {
                     Logger.log("RewardVideoAdManager", "Ad was loaded.")
                     rewardedAd = ad
                     // Load time feeds the one-hour freshness check.
@@ -140,13 +151,13 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
                     rewardedAd?.apply {
                         // Uses adCustomData as held when the load finishes; later
                         // updateAdCustomData calls affect only later loads.
-                        val requestConfiguration: AdRequestConfig =
-                            AdRequestConfig.Builder().setUid(AppInfo.instance.fetchUid()).setParams(
+                        val requestConfiguration: ServerSideVerificationOptions =
+                            ServerSideVerificationOptions.Builder().setUserId(AppInfo.instance.fetchUid()).setCustomData(
                                 JsonParser.toJson(
                                     adCustomData
                                 )
                             ).build()
-                        this.setRequestConfiguration(requestConfiguration)
+                        this.setServerSideVerificationOptions(requestConfiguration)
                     }
                 }
             })
@@ -155,25 +166,25 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
     /**
      * 在主线程之行
      */
-    fun showAdOnMainThread(callback: ShowCallback? = null,
-                           rewardListener: RewardListener? = null) {
+    fun showAdOnMainThread(callback: FullScreenContentCallback? = null,
+                           rewardListener: OnUserEarnedRewardListener? = null) {
         Handler(activity!!.mainLooper).post { showAd(callback, rewardListener) }
     }
 
     /**
      * 展示内广告容
      */
-    private fun showAd(callback: ShowCallback? = null, rewardListener :RewardListener? = null) {
+    fun showAd(callback: FullScreenContentCallback? = null, rewardListener :OnUserEarnedRewardListener? = null) {
         // With no ad or a finishing activity this returns without calling any callback.
         if (rewardedAd == null|| activity == null || activity!!.isFinishing) return
-        rewardedAd?.setFullScreenContentCallback(object : ShowCallback() {
-            override fun onAdDismissed() {
+        rewardedAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
                 // A shown ad is not reused: it is cleared, then a new load starts.
                 rewardedAd = null
                 if (consentManager.canRequestAds()) {
                     loadWithCallback()
                 }
-                callback?.onAdDismissed()
+                callback?.onAdDismissedFullScreenContent()
                 Logger.log("RewardVideoAdManager", "Ad was dismissed.")
             }
 
@@ -182,10 +193,10 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
                 callback?.onAdClicked()
             }
 
-            override fun onAdFailedToShow(adError: ShowError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Cleared on show failure, but no reload starts here.
                 rewardedAd = null
-                callback?.onAdFailedToShow(adError)
+                callback?.onAdFailedToShowFullScreenContent(adError)
                 Logger.log("RewardVideoAdManager", "Ad failed to show.")
             }
 
@@ -194,8 +205,8 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
                 callback?.onAdImpression()
             }
 
-            override fun onAdShowed() {
-                callback?.onAdShowed()
+            override fun onAdShowedFullScreenContent() {
+                callback?.onAdShowedFullScreenContent()
                 Logger.log("RewardVideoAdManager", "Ad showed fullscreen content.")
             }
         })
@@ -208,8 +219,8 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
     /**
      * 用户获得奖励
      */
-    private fun onUserEarnedReward(rewardListener :RewardListener? = null,rewardItem: RewardItem) {
-        rewardListener?.onRewarded(rewardItem)
+    private fun onUserEarnedReward(rewardListener :OnUserEarnedRewardListener? = null,rewardItem: RewardItem) {
+        rewardListener?.onUserEarnedReward(rewardItem)
         Logger.log("LOG_TAG","User earned the reward.")
     }
 
@@ -220,7 +231,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
         adCustomData = ad
     }
 
-    private fun hasFreshAd() =
+    fun hasFreshAd() =
         rewardedAd != null && isLoadedWithin(1L)
 
     /**

@@ -22,6 +22,14 @@ final class WebPages {
       case "/eavideo/v1100/user_sign.m": return welfare(r, state, u);
       case "/eavideo/v1100/pay.m": return recharge(r, u, "Recharge", COINS);
       case "/eavideo/v1100/payWelfare.m": return recharge(r, u, "Welfare packs", WELFARE);
+      case "/eavideo/v1100/coupon.m":
+        return html("Coupons", u == null ? "<p>Sign in to see your coupons.</p>"
+            : "<h1>Coupons</h1><p>You have <b>" + u.couponValue + "</b> coupons.</p><p>Coupons come from the welfare "
+            + "tasks and pay for episodes like coins.</p>");
+      case "/eavideo/v1100/coupon_rule.m":
+        return html("Coupon rules", "<h1>Coupon rules</h1><p>Each welfare task gives 10 coupons a day. An episode "
+            + "is paid with coupons first, then with coins. Coupons cannot be bought, refunded or moved to another "
+            + "account.</p>");
       case "/common/copyright/userRules.m":
         return html("User Agreement", "<h1>User Agreement</h1><p>By using this app you agree to watch short dramas for "
             + "your own enjoyment. Coins bought in the app unlock episodes and cannot be refunded once spent. "

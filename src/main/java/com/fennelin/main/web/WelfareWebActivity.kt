@@ -10,22 +10,22 @@ import com.fennelin.common.databinding.ActivityCommonWebBinding
 import com.fennelin.common.model.AdCustomData
 import com.fennelin.common.provider.MainServiceProvider
 import com.fennelin.common.provider.UserServiceProvider
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
-import unnamed.AdError
 import unnamed.AppInfo
 import unnamed.HomeRepository
 import unnamed.MainThread
 import unnamed.NetworkErrorHandler
 import unnamed.NetworkUtil
 import unnamed.NotificationUtils
-import unnamed.RewardAdCallback
 import unnamed.RewardVideoAdManager
-import unnamed.RewardedAd
 import unnamed.ToastHelper
-import unnamed.runRequest
+import unnamed.awaitOrCatch
 
 class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
 
@@ -65,7 +65,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
             val kv = "hasWatchVideoTimes-$uid-$curDate"
             val times = MMKV.defaultMMKV().decodeInt(kv)
             val builtUrl = "$it?notifySwitch=$notifyState&videoCount=$times"
-            binding?.webview?.loadUrl(AppInfo.buildWebUrl(builtUrl))
+            mBinding.webview.loadUrl(AppInfo.buildWebUrl(builtUrl))
         }
     }
 
@@ -102,7 +102,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                 showRewardAd(taskKey, taskNum, type)
             } else {
                 showLoading()
-                rewardAd!!.loadWithCallback(object : RewardAdCallback() {
+                rewardAd!!.loadWithCallback(object : RewardedAdLoadCallback() {
                     override fun onAdLoaded(rewardedAd: RewardedAd) {
                         dismissLoading()
                         if (rewardAd!!.hasFreshAd()) {
@@ -110,7 +110,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
                         }
                     }
 
-                    override fun onAdLoadFailed(error: AdError) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         dismissLoading()
                         ToastHelper.show(getString(R.string.ad_no_data))
                     }
@@ -134,11 +134,11 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         // Claims the task score; reloads the page when isAd, otherwise notifies the page via JS
         private fun requestScore(taskKey: String, taskNum: String, type: String, isAd: Boolean = true) {
             activity.lifecycleScope.launch {
-                runRequest {
+                awaitOrCatch {
                     val res = HomeRepository().getScore(taskKey, taskNum, type)
                     if (res?.success == true) {
                         if (isAd) loadUrl()
-                        else binding?.webview?.evaluateJavascript("javascript:gettedScore(\"$taskKey\", \"$taskNum\")") { }
+                        else mBinding.webview.evaluateJavascript("javascript:gettedScore(\"$taskKey\", \"$taskNum\")") { }
                     }
                 }
             }

@@ -51,8 +51,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     binding?.run {
                         refreshLayout.run {
                             loadingPage.showContent()
-                            if (C()) {
-                                u()
+                            if (isRefreshing) {
+                                finishRefresh()
                             }
                         }
                     }
@@ -128,15 +128,15 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // reaches them.
         loadingPage = LoadingPage(activity, binding?.rootLayout)
 
-        binding?.refreshLayout?.H(true)
-        binding?.refreshLayout?.K { onRefresh(it) }
+        binding?.refreshLayout?.setEnableRefresh(true)
+        binding?.refreshLayout?.setOnRefreshListener { onRefresh(it) }
 
         binding?.homeWebview?.setOnWebScrollListener(object : BaseWebView.OnWebScrollListener {
 
             // Pull-to-refresh is only enabled near the top of the page
             override fun onScroll(l: Int, t: Int, oldL: Int, oldT: Int) {
-                if (t > 10) binding?.refreshLayout?.H(false)
-                else binding?.refreshLayout?.H(true)
+                if (t > 10) binding?.refreshLayout?.setEnableRefresh(false)
+                else binding?.refreshLayout?.setEnableRefresh(true)
             }
         })
 
@@ -152,6 +152,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         Analytics.trackPage("首页")
+        // Last, because the base setup's initData reads loadingPage.
+        super.onViewCreated(view, savedInstanceState)
     }
 
     private fun showWelfareEntrance(promotionInfoData: PromotionInfoData) {
@@ -207,7 +209,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         if (NetworkUtil.isNetworkAvailable()) {
             binding?.homeWebview?.loadUrl(AppInfo.buildWebUrl("/android/v1030/charge_books.m?pageId=11144"))
         } else {
-            binding?.refreshLayout?.u()
+            binding?.refreshLayout?.finishRefresh()
             NetworkErrorHandler.showError()
         }
     }

@@ -12,11 +12,11 @@ import unnamed.onClick
 class AboutActivity : BaseDataBindActivity<ActivityAboutBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
-        with(binding) {
+        with(mBinding) {
             // aboutVersion is nullable in the binding, so the version text is set only when that
             // view exists in the inflated layout.
             aboutVersion?.text =
-                resources.getString(R.string.about_version_is) + " " + AppInfo.appVersionName
+                resources.getString(R.string.about_version_is) + " " + AppInfo.getAppVersionName()
             llServiceAgreement.onClick {
                 openWebPage(
                     "/common/copyright/userRules.m",

@@ -43,7 +43,6 @@ import java.util.Map;
 import unnamed.HomeRepository;
 import unnamed.FeedbackStatusEvent;
 import unnamed.Logger;
-import unnamed.dg2;
 import unnamed.EventBus;
 import unnamed.FeedbackDao;
 import unnamed.ParamEncoder;
@@ -53,6 +52,8 @@ import unnamed.ToastHelper;
 import unnamed.AppInfo;
 import unnamed.NetworkUtil;
 import unnamed.DeviceInfo4;
+
+import kotlin.Unit;
 
 @SuppressLint("NewApi")
 public class ActFeedback extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, TextWatcher {
@@ -255,7 +256,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
             AppInfo appInfo = AppInfo.instance;
             exceptionParams.put("imsi", ParamEncoder.encode(deviceInfo.getImsi()));
             exceptionParams.put("imei", ParamEncoder.encode(deviceInfo.getImei()));
-            exceptionParams.put("model", appInfo.getModel());
+            exceptionParams.put("model", appInfo.getDeviceModel());
             exceptionParams.put("network", ParamEncoder.encode(NetworkUtil.getNetworkType(this).toString()));
             // Keeps the "content" key present even for null input.
             if (feedbackParameter == null) {
@@ -264,7 +265,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
             exceptionParams.put("content", feedbackParameter);
             exceptionParams.put("chapterempty", "100");
             exceptionParams.put("uid", ParamEncoder.encode(appInfo.getUid()));
-            exceptionParams.put("app_version", appInfo.getVersionName());
+            exceptionParams.put("app_version", appInfo.getAppVersionName());
             exceptionParams.put("os_version", deviceInfo.getOsVersion());
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,15 +294,15 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
     }
 
     /**
-     * Returns null only to fit the callback's dg2 return type.
+     * Returns null only to fit the callback's Unit return type.
      */
-    private dg2 onSendError(Integer code, String message) {
+    private Unit onSendError(Integer code, String message) {
         dismissLoading();
         ToastHelper.show(getString(R.string.act_feed_back_limit_5));
         return null;
     }
 
-    private dg2 onFeedbackSent(Feedback feedback) {
+    private Unit onFeedbackSent(Feedback feedback) {
         dismissLoading();
         if (feedback != null && feedback.success) {
             // Type 0 marks the entry as the user's own, which getView draws as a right-hand

@@ -69,10 +69,10 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
         // stop with this fragment's lifecycle.
         updateUserInfo(UserServiceProvider.getUserInfo())
         updatePayInfo(UserServiceProvider.getPayInfo())
-        UserServiceProvider.observeUserInfo().observe(this, Observer {
+        UserServiceProvider.getUserInfoLiveData().observe(this, Observer {
             updateUserInfo(it)
         })
-        UserServiceProvider.observePayInfo().observe(this, Observer {
+        UserServiceProvider.getPayInfoLiveData().observe(this, Observer {
             updatePayInfo(it)
         })
 
@@ -136,6 +136,8 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
 
         // Tracked once per view creation, not on each onHiddenChanged show.
         Analytics.trackPage("我的")
+        // Last, because the base setup's initData uses settingAdapter.
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onClick(v: View?) {

@@ -9,11 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.fennelin.common.R;
 import com.fennelin.common.model.Feedback;
 import com.fennelin.common.model.Feedbacks;
 import com.fennelin.main.R;
 import com.fennelin.main.ui.me.ActFeedback;
+import androidx.core.app.NotificationCompat;
+
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -24,8 +25,8 @@ import unnamed.AppInfo;
 import unnamed.FeedbackDao;
 import unnamed.FeedbackStatusEvent;
 import unnamed.HomeRepository;
-import unnamed.NotificationCompat;
-import unnamed.Unit;
+
+import kotlin.Unit;
 
 /**
  * IntentService that fetches feedback newer than the newest stored entry, saves it, and announces
@@ -134,10 +135,10 @@ public class FeedbacksService extends IntentService {
         } else {
             notificationBuilder = new NotificationCompat.Builder(this);
         }
-        notificationBuilder.o(Notification.PRIORITY_HIGH)
-                .g(true).B(R.mipmap.es_launcher).n(title).m(content)
-                .F(content)
-                .l(pendingIntent);
-        notificationManager.notify(notificationId, notificationBuilder.c());
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
+                .setAutoCancel(true).setSmallIcon(R.mipmap.es_launcher).setContentTitle(title).setContentText(content)
+                .setTicker(content)
+                .setContentIntent(pendingIntent);
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }
