@@ -27,6 +27,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fennelin.common.base.BaseActivity;
 import com.fennelin.common.model.Feedback;
 import com.fennelin.common.view.TitleBar;
@@ -224,7 +226,8 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         IntentFilter intentFilter = new IntentFilter(updateAction);
         // Unregistered in onDestroy, which catches the IllegalArgumentException thrown if the
         // receiver is not registered.
-        registerReceiver(receiver, intentFilter);
+        // Only the app's own FeedbacksService sends this action.
+        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // 启动反馈服务
         startFeedbackService();
 
