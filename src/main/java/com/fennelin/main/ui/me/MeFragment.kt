@@ -55,7 +55,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            UserServiceProvider.syncHistory(activity as AppCompatActivity)
+            UserServiceProvider.syncVideoHistory(activity as AppCompatActivity)
             startFeedbacksService()
         }
     }
