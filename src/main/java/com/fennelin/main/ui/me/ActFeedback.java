@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -26,8 +27,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
 
 import com.fennelin.common.base.BaseActivity;
 import com.fennelin.common.model.Feedback;
@@ -227,7 +226,11 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         // Unregistered in onDestroy, which catches the IllegalArgumentException thrown if the
         // receiver is not registered.
         // Only the app's own FeedbacksService sends this action.
-        ContextCompat.registerReceiver(this, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
         // 启动反馈服务
         startFeedbackService();
 
