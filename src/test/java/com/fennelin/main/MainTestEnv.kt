@@ -59,10 +59,12 @@ object MainTestEnv {
     /** Waits out the app's repeat window (AppInfo.isRapidRepeat), so the next tap counts. */
     fun nextTap() = Thread.sleep(510)
 
-    inline fun <reified T : Fragment> find(fm: FragmentManager): T? {
+    inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
+
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? {
         for (f in fm.fragments) {
-            if (f is T) return f
-            find<T>(f.childFragmentManager)?.let { return it }
+            if (type.isInstance(f)) return type.cast(f)
+            find(f.childFragmentManager, type)?.let { return it }
         }
         return null
     }

@@ -59,7 +59,7 @@ class HomeFragmentTest {
         MainTestEnv.admin("promotion", mapOf("name" to "playlet_sign", "status" to "0"))
         signIn("home-user")
         val (activity, home) = startHome()
-        val icon = home.binding!!.titleBar.findViewById<View>(R.id.right_iv_icon)
+        val icon = home.binding!!.titleBar.findViewById<View>(R.id.right_iv_icon)!!
         assertEquals(View.GONE, icon.visibility)
 
         MainTestEnv.admin("promotion", mapOf("name" to "playlet_sign", "status" to "1"))

@@ -29,10 +29,10 @@ class LanguageActivityTest {
     @Test
     fun choosingChineseChangesTheAreaOfTheNextRequest() {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
-        val rows = screen.findViewById<LinearLayout>(R.id.ll_languages)
+        val rows = screen.findViewById<LinearLayout>(R.id.ll_languages)!!
         assertEquals(2, rows.childCount)
-        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.iv_check).visibility)
-        assertEquals(View.INVISIBLE, rows.getChildAt(1).findViewById<View>(R.id.iv_check).visibility)
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.iv_check)!!.visibility)
+        assertEquals(View.INVISIBLE, rows.getChildAt(1).findViewById<View>(R.id.iv_check)!!.visibility)
 
         MainTestEnv.nextTap()
         rows.getChildAt(1).performClick()

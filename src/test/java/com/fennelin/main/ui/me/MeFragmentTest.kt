@@ -38,7 +38,7 @@ class MeFragmentTest {
 
     private fun openMine(): MeFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navi_mine
+        activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.navi_mine
         MainTestEnv.idle()
         app.clearNextStartedActivities()
         return MainTestEnv.find<MeFragment>(activity.supportFragmentManager)!!
@@ -85,7 +85,7 @@ class MeFragmentTest {
 
         me.onItemClick(me.settingAdapter, null, rows(me).indexOf(SettingType.LOG_OUT))
         MainTestEnv.nextTap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok)!!.performClick()
         MainTestEnv.idle { UserServiceProvider.getUserInfo() == null }
         assertNull(UserServiceProvider.getUserInfo())
         assertFalse(rows(me).contains(SettingType.LOG_OUT))
