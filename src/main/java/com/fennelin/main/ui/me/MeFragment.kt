@@ -144,7 +144,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
         viewBinding()?.run {
             when (v) {
                 tvUserName, tvUserId, imgUserIcon -> {
-                    if (!UserServiceProvider.isVip() || UserServiceProvider.isLoggedIn())
+                    if (!UserServiceProvider.isVip() || UserServiceProvider.getUserInfo()?.isTempUser == 1)
                         LoginServiceProvider.login(activity as AppCompatActivity)
                 }
                 tvGold, tvGoldDes, ivBgCharge -> {
@@ -211,7 +211,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
             // A null userInfo leaves the previous name, id and avatar in place.
             userInfo?.let {
                 viewBinding()?.tvUserName?.text =
-                    if (UserServiceProvider.isLoggedIn()) resources.getString(R.string.me_fragment_text_0) else it.nickname
+                    if (UserServiceProvider.getUserInfo()?.isTempUser == 1) resources.getString(R.string.me_fragment_text_0) else it.nickname
                 viewBinding()?.tvUserId?.text =
                     resources.getString(R.string.me_fragment_uid) + " " + it.uid
                 viewBinding()?.imgUserIcon?.let { icon ->
@@ -329,7 +329,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
     private fun updateSettingItems() {
         var dataList = emptyList<SettingType>()
         if (UserServiceProvider.isVip()) {
-            if (UserServiceProvider.isLoggedIn()) {
+            if (UserServiceProvider.getUserInfo()?.isTempUser == 1) {
                 dataList = listOf(
                     SettingType.VIEWED_HISTORY,
                     SettingType.MY_COLLECTION,

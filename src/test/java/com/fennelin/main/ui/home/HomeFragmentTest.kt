@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.PromotionManager
+import unnamed.PromotionManager
 
 /** J3: the Home tab of the started app loads the storefront, plays a picked drama and shows the welfare icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,10 @@ class HomeFragmentTest {
     @Test
     fun welfareIconFollowsThePromotionStatus() {
         MainTestEnv.admin("promotion", mapOf("name" to "playlet_sign", "status" to "0"))
+        // The promotion holder outlives a test; start from nothing held, as the app does.
+        PromotionManager.save(null)
+        // The promotion holder outlives a test; start from nothing held, as the app does.
+        PromotionManager.save(null)
         signIn("home-user")
         val (activity, home) = startHome()
         val icon = home.binding!!.titleBar.findViewById<View>(R.id.right_iv_icon)!!
