@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.PromotionManager
-import unnamed.PromotionManager
 
 /** J3: the Home tab of the started app loads the storefront, plays a picked drama and shows the welfare icon. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +58,6 @@ class HomeFragmentTest {
     @Test
     fun welfareIconFollowsThePromotionStatus() {
         MainTestEnv.admin("promotion", mapOf("name" to "playlet_sign", "status" to "0"))
-        // The promotion holder outlives a test; start from nothing held, as the app does.
-        PromotionManager.save(null)
         // The promotion holder outlives a test; start from nothing held, as the app does.
         PromotionManager.save(null)
         signIn("home-user")
