@@ -2,6 +2,7 @@ package com.fennelin.main.ui.me
 
 import android.view.View
 import android.widget.LinearLayout
+import com.blankj.utilcode.util.Utils
 import com.fennelin.main.MainTestEnv
 import com.fennelin.main.R
 import kotlinx.coroutines.runBlocking
@@ -28,6 +29,8 @@ class LanguageActivityTest {
 
     @Test
     fun choosingChineseChangesTheAreaOfTheNextRequest() {
+        // utilcodex keeps its application in a static, which Robolectric carries over from earlier tests.
+        Utils.init(AppInfo.app)
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val rows = screen.findViewById<LinearLayout>(R.id.ll_languages)!!
         assertEquals(2, rows.childCount)
