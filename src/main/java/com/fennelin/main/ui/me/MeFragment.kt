@@ -55,7 +55,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            UserServiceProvider.syncHistory(activity as AppCompatActivity)
+            UserServiceProvider.syncVideoHistory(activity as AppCompatActivity)
             startFeedbacksService()
         }
     }
@@ -69,10 +69,10 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
         // stop with this fragment's lifecycle.
         updateUserInfo(UserServiceProvider.getUserInfo())
         updatePayInfo(UserServiceProvider.getPayInfo())
-        UserServiceProvider.observeUserInfo().observe(this, Observer {
+        UserServiceProvider.getUserInfoLiveData().observe(this, Observer {
             updateUserInfo(it)
         })
-        UserServiceProvider.observePayInfo().observe(this, Observer {
+        UserServiceProvider.getPayInfoLiveData().observe(this, Observer {
             updatePayInfo(it)
         })
 
@@ -136,13 +136,15 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
 
         // Tracked once per view creation, not on each onHiddenChanged show.
         Analytics.trackPage("我的")
+        // Last, because the base setup's initData uses settingAdapter.
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onClick(v: View?) {
         viewBinding()?.run {
             when (v) {
                 tvUserName, tvUserId, imgUserIcon -> {
-                    if (!UserServiceProvider.isVip() || UserServiceProvider.isLoggedIn())
+                    if (!UserServiceProvider.isVip() || UserServiceProvider.getUserInfo()?.isTempUser == 1)
                         LoginServiceProvider.login(activity as AppCompatActivity)
                 }
                 tvGold, tvGoldDes, ivBgCharge -> {
@@ -209,7 +211,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
             // A null userInfo leaves the previous name, id and avatar in place.
             userInfo?.let {
                 viewBinding()?.tvUserName?.text =
-                    if (UserServiceProvider.isLoggedIn()) resources.getString(R.string.me_fragment_text_0) else it.nickname
+                    if (UserServiceProvider.getUserInfo()?.isTempUser == 1) resources.getString(R.string.me_fragment_text_0) else it.nickname
                 viewBinding()?.tvUserId?.text =
                     resources.getString(R.string.me_fragment_uid) + " " + it.uid
                 viewBinding()?.imgUserIcon?.let { icon ->
@@ -327,7 +329,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
     private fun updateSettingItems() {
         var dataList = emptyList<SettingType>()
         if (UserServiceProvider.isVip()) {
-            if (UserServiceProvider.isLoggedIn()) {
+            if (UserServiceProvider.getUserInfo()?.isTempUser == 1) {
                 dataList = listOf(
                     SettingType.VIEWED_HISTORY,
                     SettingType.MY_COLLECTION,
