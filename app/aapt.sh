@@ -22,7 +22,7 @@ for m in "$aars"/*/AndroidManifest.xml; do
   [ -n "$p" ] && packages="$packages:$p"
 done
 aapt package -f -m --auto-add-overlay -J gen -M "$app/../src/main/AndroidManifest.xml" \
-  -S "$app/../src/main/res" "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -S "$app/../src/main/res" "${res[@]}" -A "$app/../src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$packages" -F resources.ap_
 # aapt v1 knows no "navigation" resource type: navigation graphs live in res/xml, and each R gets a
 # `navigation` class naming the same resources.

@@ -198,7 +198,7 @@ object AppInfo {
         titleBarHeight = StatusBarUtil.getStatusBarHeight(application) + ConvertUtils.dp2px(45F)
     }
 
-    private fun initLanguage() {
+    fun initLanguage() {
         // Falls back to the default locale when the first lookup returns null.
         val locale = LanguageUtils.getAppliedLanguage() ?: Locale.getDefault()
         // Simplified Chinese gives flag 0 and an area such as "CN_zh". Any other locale gives flag

@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.fennelin.main.DataBinderMapperImpl());
     addMapper(new com.fennelin.es_login.DataBinderMapperImpl());
     addMapper(new com.fennelin.recharge.DataBinderMapperImpl());
     addMapper(new com.fennelin.shortvidieo.DataBinderMapperImpl());

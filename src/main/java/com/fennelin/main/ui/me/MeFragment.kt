@@ -55,7 +55,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            UserServiceProvider.syncVideoHistory(activity as AppCompatActivity)
+            UserServiceProvider.queryBalance(activity as AppCompatActivity)
             startFeedbacksService()
         }
     }
@@ -178,7 +178,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
         // For VIP users a null payInfo leaves the current gold, coupon and pay texts as they were.
         if (UserServiceProvider.isVip()) {
             if (payInfo != null) {
-                if (UserServiceProvider.isVipValid()) {
+                if (UserServiceProvider.isNewUser) {
                     viewBinding()?.tvPayMoney?.let {
                         it.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.me_fragment_vip_icon, 0, 0, 0)
                         // Prepends a space character to the label, then the expiry as zero-padded
@@ -251,12 +251,12 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
             }
             SettingType.RECHARGE_HISTORY -> {
                 LoginGuard.check(activity as AppCompatActivity) {
-                    UserServiceProvider.openRechargeHistory(activity as AppCompatActivity)
+                    UserServiceProvider.openUserRechargeRecord(activity as AppCompatActivity)
                 }
             }
             SettingType.CONSUMPTION_HISTORY -> {
                 LoginGuard.check(activity as AppCompatActivity) {
-                    UserServiceProvider.logoutWithUi(activity as AppCompatActivity)
+                    UserServiceProvider.syncVideoHistory(activity as AppCompatActivity)
                 }
             }
             SettingType.LOG_OUT -> {
@@ -285,7 +285,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
                 dialog.show()
             }
             SettingType.VIEWED_HISTORY -> {
-                UserServiceProvider.bindActivity(activity as Activity)
+                UserServiceProvider.openUserVip(activity as Activity)
             }
             SettingType.FEEDBACK -> {
                 startActivity(Intent(activity, ActFeedback::class.java))
