@@ -229,7 +229,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             val gidValue = gid.toLong()
             val nidValue = nid.toLong()
             val historyModel =
-                UserServiceProvider.getHistoryVideoItem(gidValue)
+                UserServiceProvider.getHistoryItem(gidValue)
             // -1 when there is no history item for this gid or it has no sort value.
             val continueFlag = historyModel?.intent?.sort ?: -1
             VideoServiceProvider.playVideo(
