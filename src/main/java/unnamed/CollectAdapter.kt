@@ -76,8 +76,8 @@ class CollectAdapter(val activity: CollectActivity) : RecyclerView.Adapter<Colle
                 val addBookView = it.tag as CollectList.MediaItems
                 VideoServiceProvider.playVideo(
                     activity,
-                    addBookView.gid,
-                    addBookView.nid,
+                    addBookView.gid.toLong(),
+                    addBookView.nid.toLong(),
                     addBookView.sort,
                     true,
                     "我的收藏"

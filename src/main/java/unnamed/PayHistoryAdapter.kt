@@ -16,7 +16,6 @@ import com.fennelin.user.databinding.ItemPayHistoryBinding
 import com.fennelin.user.history.PayHistoryActivity
 import java.text.SimpleDateFormat
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PayHistoryAdapter(
@@ -91,8 +90,10 @@ class PayHistoryAdapter(
                 holder.refreshButton.clearAnimation()
                 holder.refreshButton.startAnimation(spinAnimation)
                 
-                activity.lifecycleScope.launch(Dispatchers.IO) {
-                    RequestHelper.request({ code, message ->
+                // Runs on the main thread: the request itself switches to IO, and the views change
+                // here.
+                activity.lifecycleScope.launch {
+                    awaitOrCatch({ code, message ->
                         if (code == null || code != ErrorCode.UNKNOWN.code) { // 未知错误代码
                             ToastHelper.show(message)
                         }

@@ -19,7 +19,7 @@ class VideoHistoryBean {
     /**
      * 按lastOprTime由大到小排序, 为空时返回null
      */
-    fun getQueueHistorys(): MutableList<Any>? {
+    val queueHistorys: MutableList<Any>? get() {
         // The list is sorted in place and returned as the same instance, so callers and this bean
         // share the new order.
         if (historys.size != 0) {

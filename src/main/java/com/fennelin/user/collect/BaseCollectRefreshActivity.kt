@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennelin.common.base.BaseMvvmActivity
 import com.fennelin.common.view.LoadingPage
 import com.fennelin.user.databinding.ActivityCollectRefreshViewBinding
-import unnamed.jp1
 import androidx.viewbinding.ViewBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Subclasses supply the adapter and the empty view. The first page loads from initData, before the
@@ -26,15 +26,15 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
         // The adapter must be assigned before anything reads it. Reading the lateinit property
         // before initData throws.
         adapter = createAdapter()
-        binding.recyclerView.let {
+        mBinding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
             it.adapter = adapter
         }
 
         loadFirstPage()
-        binding.smartRefreshLayout.apply {
-            K(::onRefreshHandler)
-            J(::onLoadMoreHandler)
+        mBinding.smartRefreshLayout.apply {
+            setOnRefreshListener(::onRefreshHandler)
+            setOnLoadMoreListener(::onLoadMoreHandler)
         }
     }
 
@@ -42,25 +42,25 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
         // One LoadingPage is created over contentView and reused, so reloadPage does not stack a
         // second one.
         if (loadingPage == null) {
-            loadingPage = LoadingPage(this, binding.contentView)
+            loadingPage = LoadingPage(this, mBinding.contentView)
         }
         loadingPage?.showLoading()
         loadingPage?.setReloadAction(::reloadPage)
 
-        viewModel.getFirstPageData(::handleSuccess, ::handleFail)
+        mViewModel.getFirstPageData(::handleSuccess, ::handleFail)
     }
 
     private fun handleSuccess(hasMoreData: Boolean) {
-        binding.smartRefreshLayout.apply {
-            u()
-            H(true)
-            G(true)
-            I(hasMoreData)
+        mBinding.smartRefreshLayout.apply {
+            finishRefresh()
+            setEnableRefresh(true)
+            setEnableLoadMore(true)
+            setNoMoreData(hasMoreData)
         }
         val emptyView = createEmptyView()
-        binding.contentView.addView(emptyView)
+        mBinding.contentView.addView(emptyView)
 
-        binding.recyclerView.setEmptyView(emptyView)
+        mBinding.recyclerView.setEmptyView(emptyView)
         loadingPage?.showContent()
     }
 
@@ -77,16 +77,16 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
         loadFirstPage()
     }
 
-    private fun onLoadMoreHandler(x: jp1) {
-        viewModel.getNextPageData {
-            binding.smartRefreshLayout.apply {
-                p()
-                I(it)
+    private fun onLoadMoreHandler(x: RefreshLayout) {
+        mViewModel.getNextPageData {
+            mBinding.smartRefreshLayout.apply {
+                finishLoadMore()
+                setNoMoreData(it)
             }
         }
     }
 
-    private fun onRefreshHandler(x: jp1) {
+    private fun onRefreshHandler(x: RefreshLayout) {
         refreshData()
     }
 
@@ -94,12 +94,12 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
      * Unlike loadFirstPage, this shows no loading page, adds no empty view and ignores failure.
      */
     fun refreshData() {
-        viewModel.getFirstPageData({
-            binding.smartRefreshLayout.apply {
-                u()
-                H(true)
-                G(true)
-                I(it)
+        mViewModel.getFirstPageData({
+            mBinding.smartRefreshLayout.apply {
+                finishRefresh()
+                setEnableRefresh(true)
+                setEnableLoadMore(true)
+                setNoMoreData(it)
             }
         }, { })
     }

@@ -31,7 +31,7 @@ class CollectActivity :
     private val collectAdapter = CollectAdapter(this)
     override fun createEmptyView(): View {
         val emptyView = layoutInflater.inflate(R.layout.collect_empty_view, null)
-        emptyView.findViewById<View>(R.id.open_book_store).onClick {
+        emptyView.findViewById<View>(R.id.open_book_store)!!.onClick {
             MainServiceProvider.openHome(this, 0)
             finish()
         }
@@ -41,26 +41,26 @@ class CollectActivity :
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
 
-        viewModel.dataList.observe(this) {
+        mViewModel.dataList.observe(this) {
             // This cast holds because createAdapter always returns a CollectAdapter.
             val adapter = adapter as CollectAdapter
             if (it != null) {
-                adapter.setItems(it)
+                adapter.setItems(it.toMutableList())
                 adapter.notifyDataSetChanged()
                 // The edit button is offered only when the list has items.
                 if (!it.isEmpty()) {
-                    binding.titleBar.rightView.visibility = View.VISIBLE
+                    mBinding.titleBar.rightView.visibility = View.VISIBLE
                 } else {
-                    binding.smartRefreshLayout.apply {
-                        H(false)
-                        G(false)
+                    mBinding.smartRefreshLayout.apply {
+                        setEnableRefresh(false)
+                        setEnableLoadMore(false)
                     }
-                    binding.titleBar.rightView.visibility = View.GONE
+                    mBinding.titleBar.rightView.visibility = View.GONE
                 }
             }
         }
 
-        binding.titleBar.rightView.onClick {
+        mBinding.titleBar.rightView.onClick {
             if (collectAdapter.selectMode) {
                 exitEditMode()
             } else {
@@ -68,16 +68,16 @@ class CollectActivity :
             }
         }
 
-        binding.btnMenuSelectAll.onClick {
+        mBinding.btnMenuSelectAll.onClick {
             // The label picks the action. updateSelectionState shows the cancel-all label only
             // while every item is selected.
-            if (it.text == this@CollectActivity.getString(R.string.act_history_all_select)) {
+            if (mBinding.btnMenuSelectAll.text == this@CollectActivity.getString(R.string.act_history_all_select)) {
                 selectAll()
             } else {
                 unselectAll()
             }
         }
-        binding.btnMenuDelete.onClick {
+        mBinding.btnMenuDelete.onClick {
             deleteSelected()
         }
 
@@ -89,7 +89,7 @@ class CollectActivity :
                         // Type 2 updates sequence and sort on the matching item in place. Any
                         // other type reloads the first page.
                         if (it.type == 2) {
-                            val dataList = viewModel.dataList.value
+                            val dataList = mViewModel.dataList.value
                             dataList?.forEach { mediaItems ->
                                 if (mediaItems.gid == it.gid) {
                                     mediaItems.sequence = it.sequence
@@ -126,9 +126,9 @@ class CollectActivity :
             // Inside apply, this is the list of selected gids and this@CollectActivity is the
             // activity. The delete button is disabled while nothing is selected.
             ArrayList<Long>().apply {
-                viewModel.dataList.value?.forEach {
+                mViewModel.dataList.value?.forEach {
                     if (it.isSelect) {
-                        add(it.gid)
+                        add(it.gid.toLong())
                     }
                 }
 
@@ -155,7 +155,7 @@ class CollectActivity :
     }
 
     private fun unselectAll() {
-        viewModel.dataList.value?.forEach {
+        mViewModel.dataList.value?.forEach {
             it.isSelect = false
         }
         collectAdapter.notifyDataSetChanged()
@@ -163,7 +163,7 @@ class CollectActivity :
     }
 
     private fun selectAll() {
-        viewModel.dataList.value?.forEach {
+        mViewModel.dataList.value?.forEach {
             it.isSelect = true
         }
         collectAdapter.notifyDataSetChanged()
@@ -176,31 +176,31 @@ class CollectActivity :
      */
     private fun updateSelectionState() {
         var selectedSize = 0
-        viewModel.dataList.value?.let {
+        mViewModel.dataList.value?.let {
             it.forEach { mediaItems ->
                 if (mediaItems.isSelect) {
                     selectedSize++
                 }
             }
             if (it.size == selectedSize) {
-                binding.btnMenuSelectAll.text = getString(R.string.act_history_all_cancel)
+                mBinding.btnMenuSelectAll.text = getString(R.string.act_history_all_cancel)
             } else {
-                binding.btnMenuSelectAll.text = getString(R.string.act_history_all_select)
+                mBinding.btnMenuSelectAll.text = getString(R.string.act_history_all_select)
             }
         }
         // The count is passed as a string into the format placeholder, and the result is rendered
         // as HTML.
         val countText = String.format(getString(R.string.have_selected_collection_books), selectedSize.toString())
-        binding.tvNumDeleteMenuCollect.text = Html.fromHtml(countText)
-        binding.btnMenuDelete.isEnabled = selectedSize > 0
+        mBinding.tvNumDeleteMenuCollect.text = Html.fromHtml(countText)
+        mBinding.btnMenuDelete.isEnabled = selectedSize > 0
     }
 
     private fun enterEditMode() {
-        binding.editVp.visibility = View.VISIBLE
+        mBinding.editVp.visibility = View.VISIBLE
         collectAdapter.selectMode = true
         collectAdapter.notifyDataSetChanged()
-        binding.titleBar.rightTextView.text = getString(R.string.act_history_cancel)
-        binding.titleBar.leftView.visibility = View.GONE
+        mBinding.titleBar.rightTextView.text = getString(R.string.act_history_cancel)
+        mBinding.titleBar.leftView.visibility = View.GONE
         updateSelectionState()
     }
 
@@ -225,8 +225,8 @@ class CollectActivity :
         } else {
             VideoServiceProvider.playVideo(
                 this,
-                itemData.gid,
-                itemData.nid,
+                itemData.gid.toLong(),
+                itemData.nid.toLong(),
                 itemData.sort,
                 true,
                 "我的收藏"
@@ -238,16 +238,16 @@ class CollectActivity :
      * All selections are cleared here, so the next edit session starts from nothing selected.
      */
     private fun exitEditMode() {
-        binding.editVp.visibility = View.GONE
+        mBinding.editVp.visibility = View.GONE
         collectAdapter.selectMode = false
-        viewModel.dataList.value?.let {
+        mViewModel.dataList.value?.let {
             it.forEach { mediaItems ->
                 mediaItems.isSelect = false
             }
             collectAdapter.notifyDataSetChanged()
         }
-        binding.titleBar.rightTextView.text = getString(R.string.act_history_manager)
-        binding.titleBar.leftView.visibility = View.VISIBLE
+        mBinding.titleBar.rightTextView.text = getString(R.string.act_history_manager)
+        mBinding.titleBar.leftView.visibility = View.VISIBLE
     }
 
     override fun createAdapter(): RecyclerView.Adapter<CollectAdapter.ViewHolder> {

@@ -24,23 +24,23 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
         adapter = createAdapter()
 
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@BaseRefreshActivity)
             addItemDecoration(dividerItemDecoration)
             adapter = this@BaseRefreshActivity.adapter
         }
 
         loadFirstPageWithLoading()
-        binding.smartRefreshLayout.apply {
+        mBinding.smartRefreshLayout.apply {
             // 下拉刷新
-            K {
+            setOnRefreshListener {
                 refreshFirstPage()
             }
             // 上拉加载更多
-            J {
-                viewModel.getNextPageData {
-                    p()
-                    I(it)
+            setOnLoadMoreListener {
+                mViewModel.getNextPageData {
+                    finishLoadMore()
+                    setNoMoreData(it)
                 }
             }
         }
@@ -58,20 +58,20 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
      */
     fun loadFirstPageWithLoading() {
         if (loadingPage == null) {
-            loadingPage = LoadingPage(this, binding.contentView)
+            loadingPage = LoadingPage(this, mBinding.contentView)
         }
         loadingPage?.showLoading()
         loadingPage?.setReloadAction { loadFirstPageWithLoading() }
-        viewModel.getFirstPageData(
+        mViewModel.getFirstPageData(
             {
-                binding.smartRefreshLayout.apply {
-                    u()
-                    G(true)
-                    I(it)
+                mBinding.smartRefreshLayout.apply {
+                    finishRefresh()
+                    setEnableLoadMore(true)
+                    setNoMoreData(it)
                 }
                 val view = createEmptyView()
-                binding.contentView.addView(view)
-                binding.recyclerView.setEmptyView(view)
+                mBinding.contentView.addView(view)
+                mBinding.recyclerView.setEmptyView(view)
                 loadingPage?.showContent()
             },{
                 // Only a false result shows the error page. A successful load is handled by the
@@ -88,11 +88,11 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
      * toast.
      */
     fun refreshFirstPage() {
-        viewModel.getFirstPageData({
-            binding.smartRefreshLayout.apply {
-                u()
-                G(true)
-                I(it)
+        mViewModel.getFirstPageData({
+            mBinding.smartRefreshLayout.apply {
+                finishRefresh()
+                setEnableLoadMore(true)
+                setNoMoreData(it)
             }
         }, {})
     }

@@ -9,7 +9,7 @@ import com.fennelin.user.R
 import com.fennelin.user.databinding.ActivityRefreshViewBinding
 import unnamed.Analytics
 import unnamed.PayHistoryAdapter
-import unnamed.setClick
+import unnamed.onClick
 
 /**
  * Paged list of recharge records. Loading and paging come from BaseRefreshActivity, and the rows
@@ -22,8 +22,8 @@ class PayHistoryActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        binding.titleBar.setMiddleText(R.string.pay_history)
-        viewModel.dataList.observe(this) {
+        mBinding.titleBar.setMiddleText(R.string.pay_history)
+        mViewModel.dataList.observe(this) {
             // A null list is ignored, so the adapter keeps the rows it already has.
             updateList(adapter as PayHistoryAdapter, it)
         }
@@ -49,16 +49,16 @@ class PayHistoryActivity :
 
     override fun createEmptyView(): View {
         val emptyView = layoutInflater.inflate(R.layout.topic_empty, null)
-        emptyView.findViewById<View>(R.id.ll_book_circle).setClick {
+        emptyView.findViewById<View>(R.id.ll_book_circle)!!.onClick {
             // After a payment from the empty state, the first page reloads so the new record can
             // appear.
             RechargeServiceProvider.pay(this) {
                 loadFirstPageWithLoading()
             }
         }
-        emptyView.findViewById<TextView>(R.id.tv_no_data).text =
+        emptyView.findViewById<TextView>(R.id.tv_no_data)!!.text =
             getString(R.string.user_payrecord_empty)
-        emptyView.findViewById<TextView>(R.id.tv_book_circle).text =
+        emptyView.findViewById<TextView>(R.id.tv_book_circle)!!.text =
             getString(R.string.user_goto_pay)
         return emptyView
     }

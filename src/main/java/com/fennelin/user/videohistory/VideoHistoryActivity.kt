@@ -21,7 +21,7 @@ import com.fennelin.user.databinding.ActVideoHistoryBinding
 import unnamed.Analytics
 import unnamed.HistoryAdapter
 import unnamed.VideoHistoryStore
-import unnamed.setClickListener
+import unnamed.onClick
 
 class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
 
@@ -60,8 +60,8 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
 
                         val intentBean = bookItemBean.intent
                         if (intentBean != null) {
-                            VideoServiceProvider.playVideo(activity, intentBean.gid,
-                                    intentBean.nid, intentBean.sort, true,
+                            VideoServiceProvider.playVideo(activity, intentBean.gid.toLong(),
+                                    intentBean.nid.toLong(), intentBean.sort, true,
                                     "\u6211\u7684-\u89c2\u770b\u8bb0\u5f55")
                         }
                     }
@@ -142,7 +142,7 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
     }
 
     fun exitEditMode() {
-        val editVp = findViewById<LinearLayout>(R.id.edit_vp)
+        val editVp = findViewById<LinearLayout>(R.id.edit_vp)!!
         editVp.visibility = View.GONE
 
         adapter.isEditMode = false
@@ -162,7 +162,7 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
     }
 
     fun enterEditMode() {
-        val editVp = findViewById<LinearLayout>(R.id.edit_vp)
+        val editVp = findViewById<LinearLayout>(R.id.edit_vp)!!
         editVp.visibility = View.VISIBLE
 
         adapter.isEditMode = true
@@ -201,7 +201,7 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
      * equals the size (0 == 0), so the label shows the cancel text.
      */
     fun updateSelectionState() {
-        val selectNumTv: TextView = findViewById(R.id.tv_num_delete_menu_collect)
+        val selectNumTv: TextView = findViewById(R.id.tv_num_delete_menu_collect)!!
         var selectCount = 0
         historyBean!!.queueHistorys!!.let {
 
@@ -213,11 +213,11 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
 
             selectNumTv.text = Html.fromHtml(String.format(getString(R.string.have_selected_collection_books), selectCount.toString()))
 
-            val deleteBtn: Button = findViewById(R.id.btn_menu_delete)
+            val deleteBtn: Button = findViewById(R.id.btn_menu_delete)!!
             // Delete is enabled only while at least one item is selected.
             deleteBtn.setEnabled(selectCount > 0)
 
-            val selectAllBtn: Button = findViewById(R.id.btn_menu_select_all)
+            val selectAllBtn: Button = findViewById(R.id.btn_menu_select_all)!!
             if (it.size == selectCount) {
                 selectAllBtn.text = getString(R.string.act_history_all_cancel)
             } else {
@@ -248,7 +248,7 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
             handleItemClick(this@VideoHistoryActivity, parent, view, position, id)
         }
 
-        titleBar = binding.tilteView
+        titleBar = mBinding.tilteView
         historyBean?.let {
             if(it.historys.size > 0){
                 titleBar.rightView.visibility = View.VISIBLE
@@ -260,20 +260,20 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
         }
 
         // The same title button enters and leaves edit mode.
-        titleBar.rightView.setClickListener {
+        titleBar.rightView.onClick {
             if (adapter.isEditMode) {
                 exitEditMode()
             } else {
                 enterEditMode()
             }
         }
-        findViewById<Button>(R.id.btn_menu_select_all).setOnClickListener { view ->
+        findViewById<Button>(R.id.btn_menu_select_all)!!.setOnClickListener { view ->
             handleSelectAllClick(this@VideoHistoryActivity, view)
         }
-        findViewById<Button>(R.id.btn_menu_delete).setOnClickListener { view ->
+        findViewById<Button>(R.id.btn_menu_delete)!!.setOnClickListener { view ->
             handleDeleteClick(this@VideoHistoryActivity, view)
         }
-        findViewById<TextView>(R.id.open_book_store).setOnClickListener { view ->
+        findViewById<TextView>(R.id.open_book_store)!!.setOnClickListener { view ->
             handleOpenBookStoreClick(this@VideoHistoryActivity, view)
         }
 
