@@ -59,6 +59,7 @@ final class ServerState {
     List<String> promotions = new ArrayList<>();
   }
 
+  /** A favourite: sequence is the episode (sort, from 1) the user reached; the list sends it from 0. */
   static final class Fav {
     long gid;
     int sequence;
@@ -498,7 +499,7 @@ final class ServerState {
           "desc", d.desc, "imgUrl", r.base() + "/img/" + d.gid + ".png", "category", d.category, "status", d.status,
           "price", Math.max(0, d.count - FREE_EPISODES) * EPISODE_GOLD, "episodeCount", d.count,
           "unitPrice", EPISODE_GOLD, "sort", f.sequence, "bookStatus", d.status, "sequence_time", f.time,
-          "bookTimestamp", f.time, "giftType", 0, "readSequenceTime", f.progress, "sequence", f.sequence,
+          "bookTimestamp", f.time, "giftType", 0, "readSequenceTime", f.progress, "sequence", f.sequence - 1,
           "charge", d.count > FREE_EPISODES ? 1 : 0, "cpid", 0, "isSelect", false));
     }
     return o("errorlog", u == null ? "not logged in" : "", "mediaItems", items, "success", u != null,

@@ -40,6 +40,8 @@ class CollectActivity :
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
+        mBinding.titleBar.setMiddleText(R.string.title_collect_middle_text)
+        mBinding.titleBar.rightTextView.text = getString(R.string.act_history_manager)
 
         mViewModel.dataList.observe(this) {
             // This cast holds because createAdapter always returns a CollectAdapter.

@@ -249,6 +249,8 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
         }
 
         titleBar = mBinding.tilteView
+        titleBar.setMiddleText(R.string.act_video_history_text_0)
+        titleBar.rightTextView.text = getString(R.string.act_history_manager)
         historyBean?.let {
             if(it.historys.size > 0){
                 titleBar.rightView.visibility = View.VISIBLE
