@@ -45,7 +45,7 @@ class HistoryAdapter(private val context: Context, items: MutableList<Any>?) : B
         ImageLoader.load(context, cover?.icon, binding.nivBook, R.mipmap.bg_default_video_cover, 16)
         binding.tvName.text = StringUtils.clean(cover?.name)
         binding.tvAuthor.text = context.getString(
-            R.string.video_history_update, "" + ((intent?.sequence ?: 0) + 1) + "/" + (cover?.episodeCount ?: 0)
+            R.string.video_history_update, "" + (intent?.sort ?: 0) + "/" + (cover?.episodeCount ?: 0)
         )
         // The watch time, when the entry has one.
         val time = cover?.time ?: 0L

@@ -5,7 +5,8 @@ package unnamed
  * moves it to the front, and adding past the limit drops the oldest.
  */
 class LimitedCache<T>(private val limit: Int) {
-    private val list = ArrayList<T>()
+    /** The entries, newest first. */
+    val list = ArrayList<T>()
 
     fun add(item: T) {
         list.remove(item)
