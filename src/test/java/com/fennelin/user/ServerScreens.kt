@@ -1,0 +1,35 @@
+package com.fennelin.user
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stub.server.ApiServer
+import java.time.Duration
+
+/**
+ * One server stand-in for every test of the sandbox: ApiClient reads api.base.url once, so a server
+ * started per test would leave later tests calling a stopped one.
+ */
+object SharedServer {
+    val server: ApiServer by lazy {
+        ApiServer.start(0).also {
+            System.setProperty("api.base.url", it.url())
+            System.setProperty("web.base.url", it.url())
+        }
+    }
+}
+
+/**
+ * Runs the main looper (and its clock, for the refresh layout's animations) until cond holds: the
+ * screens' requests come back on the main thread.
+ */
+fun waitUntil(cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!cond()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/** Views click through View.onClick, which drops a second tap within 500 ms. */
+fun pauseBetweenTaps() = Thread.sleep(550)
