@@ -1,5 +1,7 @@
 package com.fennelin.user
 
+import android.view.View
+import com.fennelin.main.ui.MainActivity
 import com.fennelin.signIn
 import com.fennelin.user.collect.CollectActivity
 import kotlinx.coroutines.runBlocking
@@ -9,6 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.CollectAdapter
 import unnamed.CollectRepository
 import unnamed.EventBus
@@ -44,6 +48,13 @@ class CollectActivityTest {
         EventBus.post(FeedbackStatusEvent.Update(2, 1003, 4, 5))
         waitUntil { activity.row(0).authorView.text.toString() == "Watched 5/12" }
 
+        // A tap plays the drama at its saved episode.
+        activity.row(0).itemRoot.performClick()
+        val play = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(1003L, play.getLongExtra("gid", 0))
+        assertEquals(5, play.getIntExtra("sort", 0))
+        pauseBetweenTaps()
+
         activity.row(0).itemRoot.performLongClick()
         activity.row(1).itemRoot.performClick()
         pauseBetweenTaps()
@@ -52,5 +63,16 @@ class CollectActivityTest {
         assertEquals("The Heiress Returns", activity.row(0).nameView.text.toString())
         val left = runBlocking { CollectRepository.getCollectList(1) }!!.mediaItems.map { it.gid }
         assertEquals(listOf(1001), left)
+    }
+
+    @Test
+    fun noFavouritesOpenTheStorefront() {
+        signIn("no-favourites")
+        val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
+        waitUntil { activity.mBinding.contentView.findViewById<View>(R.id.open_book_store) != null }
+        pauseBetweenTaps()
+        activity.mBinding.contentView.findViewById<View>(R.id.open_book_store)!!.performClick()
+        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
     }
 }
