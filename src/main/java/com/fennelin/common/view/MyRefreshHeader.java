@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fennelin.common.R;
 
-import unnamed.hp1;
-import unnamed.ip1;
-import unnamed.jp1;
-import unnamed.kp1;
-import unnamed.v32;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 自定义刷新Header
  */
-public class MyRefreshHeader extends RelativeLayout implements hp1 {
+public class MyRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     /**
      * Set once by initView from every constructor. It is null if the inflated layout lacks the id,
@@ -54,8 +54,8 @@ public class MyRefreshHeader extends RelativeLayout implements hp1 {
     }
 
     @Override
-    public v32 getSpinnerStyle() {
-        return v32.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
@@ -64,26 +64,26 @@ public class MyRefreshHeader extends RelativeLayout implements hp1 {
     }
 
     @Override
-    public void f(ip1 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void e(float percent, int offset, int height) {
-
-    }
-
-    @Override
-    public void k(jp1 refreshLayout, int height, int maxDragHeight) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void n(jp1 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void q(jp1 refreshLayout, kp1 oldState, kp1 newState) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only the Refreshing state starts the animation. Every other transition leaves it running
         // or stopped as it already is.
         switch (newState) {
@@ -97,20 +97,25 @@ public class MyRefreshHeader extends RelativeLayout implements hp1 {
     }
 
     @Override
-    public void m(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int i(jp1 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Stops the animation that was started when the state became Refreshing.
         stopAnimation();
         return 100;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override
@@ -125,11 +130,11 @@ public class MyRefreshHeader extends RelativeLayout implements hp1 {
         // Loaded from the app assets by name on every refresh start, so this file must ship with
         // the assets.
         animationView.setAnimation("loading_night.json");
-        animationView.q(true);
-        animationView.s();
+        animationView.loop(true);
+        animationView.playAnimation();
     }
 
     public final void stopAnimation() {
-        animationView.h();
+        animationView.cancelAnimation();
     }
 }
