@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import org.json.JSONObject;
 
 /**
@@ -23,7 +24,7 @@ public final class JsBridgeInvoker implements JsFunction {
     }
 
     @Override
-    public final FutureResult invoke(Object input) {
+    public final ListenableFuture invoke(Object input) {
         final SettableResult result = new SettableResult();
         // On any failure here the reference is released; on success it is handed to the response
         // callback instead.
@@ -54,7 +55,7 @@ public final class JsBridgeInvoker implements JsFunction {
     }
 
     @Override
-    public final FutureResult apply(Object input) throws Exception {
+    public final ListenableFuture apply(Object input) throws Exception {
         return invoke(input);
     }
 }

@@ -3,9 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.net.TrafficStats;
 
-import com.google.android.gms.internal.ads.zzcag;
-import com.google.android.gms.internal.ads.zzcfx;
-
 /**
  * Holds everything needed to build an ad web view, and builds a new one each time createWebView is
  * called.

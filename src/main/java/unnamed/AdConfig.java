@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration an ad web view's client reads.
+ */
+public interface AdConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an ad web view is displayed.
+ */
+public interface AdDisplay {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The size of the ad a web view shows.
+ */
+public interface AdSizeInfo {
+}

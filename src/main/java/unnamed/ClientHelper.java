@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A helper of an ad web view's client.
+ */
+public interface ClientHelper {
+}

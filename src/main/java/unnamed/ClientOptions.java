@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of an ad web view's client.
+ */
+public interface ClientOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The content an ad web view shows.
+ */
+public interface ContentInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Further parameters of an ad web view.
+ */
+public interface ExtraParams {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Turns the script's answer into the function's result.
+ */
+public interface ResultConverter {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Checks made before each call into a JavaScript engine; this app sets none.
+ */
+public final class RuntimeChecks {
+    public static void verify() {
+    }
+}

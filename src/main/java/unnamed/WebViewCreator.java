@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a new ad web view each time createWebView is called.
+ */
+public interface WebViewCreator {
+    Object createWebView();
+}

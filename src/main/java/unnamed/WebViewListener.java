@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to an ad web view.
+ */
+public interface WebViewListener {
+}
