@@ -38,9 +38,9 @@ class ApiClientTest {
     fun requestChangedAfterSigningIsRefusedAndReachesTheErrorCallback() {
         // A field added after EsencInterceptor signed the form no longer matches the snk.
         val tamper = Interceptor { chain ->
-            val body = chain.request().body as FormBody
+            val body = chain.request().body() as FormBody
             val changed = FormBody.Builder()
-            for (i in 0 until body.size) changed.add(body.name(i), body.value(i))
+            for (i in 0 until body.size()) changed.add(body.name(i), body.value(i))
             chain.proceed(chain.request().newBuilder().post(changed.add("postScene", "9").build()).build())
         }
         val api = Retrofit.Builder().baseUrl(TestServer.url())

@@ -121,7 +121,7 @@ class ShortVideoActivityTest {
         login("play-coins", withCoins = true)
         open(6)
         waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock)!!.performClick()
 
         waitFor("the unlocked episode to start") { playingUrl() == episodeUrl(6) }
         assertEquals(70.0, serverBalance(), 0.0)
@@ -132,7 +132,7 @@ class ShortVideoActivityTest {
         login("play-poor", withCoins = false)
         val activity = open(6)
         waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock)!!.performClick()
 
         waitFor("the recharge page") { shadowOf(activity).peekNextStartedActivity() != null }
         val recharge = shadowOf(activity).nextStartedActivity
@@ -146,7 +146,7 @@ class ShortVideoActivityTest {
         login("play-ad", withCoins = false)
         open(7, adUnlock = true)
         waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_ad_lock).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_ad_lock)!!.performClick()
 
         waitFor("the unlocked episode to start") { playingUrl() == episodeUrl(7) }
         assertEquals(0.0, serverBalance(), 0.0)
