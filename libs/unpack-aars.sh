@@ -5,7 +5,7 @@
 # styleables, and "@+id/" for forward id references in layouts.
 set -euo pipefail
 cd "$(dirname "$0")/target"
-rm -rf aar jetified && mkdir -p aar classes jetified
+rm -rf aar jetified classes && mkdir -p aar classes jetified
 for f in aars/*.aar; do
   name=$(basename "$f" .aar)
   case "$name" in
