@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.util.Base64
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -20,16 +19,11 @@ import java.util.concurrent.TimeUnit
 /** The analytics agent: its device id, and pages and events going to its database and on to the server. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAgentTest {
-    private lateinit var server: ApiServer
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
+        TestServer.url()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun deviceIdIsTheSameOnTheNextStart() {
@@ -50,11 +44,12 @@ class AnalyticsAgentTest {
         Robolectric.buildActivity(Activity::class.java).setup()
         EventTracker.trackEvent(RuntimeEnvironment.getApplication(), "b_visit", "0", mapOf("page" to "home"))
 
-        val logs = waitFor { uploaded().takeIf { it.contains("\"event_id\":\"b_visit\"") && it.contains(Activity::class.java.name) } }
-        assertTrue(logs.contains("\\\"page\\\":\\\"home\\\""))
+        val logs = waitFor { uploaded().takeIf { it.contains("\\\"page\\\":\\\"home\\\"") && it.contains(Activity::class.java.name) } }
+        assertTrue(logs.contains("\"event_id\":\"b_visit\""))
         // Sent rows leave the database; a row that could not be sent stays for the next try.
         waitFor { LogDatabase.getInstance().getEvents(0, 100).takeIf { rows -> rows.none { it.eventInfo.contains("home") } } }
-        server.stop()
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null)
         Analytics.trackEvent("b_offline")
         drain()
         Thread.sleep(500)
@@ -64,7 +59,7 @@ class AnalyticsAgentTest {
 
     /** Every uploaded batch's logType and decoded data, one per line. */
     private fun uploaded(): String {
-        val batches = JSONObject(URL(server.url() + "/admin/logs").readText()).getJSONArray("batches")
+        val batches = JSONObject(URL(TestServer.url() + "/admin/logs").readText()).getJSONArray("batches")
         return (0 until batches.length()).joinToString("\n") {
             val batch = batches.getJSONObject(it)
             batch.getString("logType") + " " + String(Base64.decode(batch.getString("data"), Base64.DEFAULT))

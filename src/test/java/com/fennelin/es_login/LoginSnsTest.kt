@@ -10,7 +10,6 @@ import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.signIn
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,26 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import java.net.URL
 
 /** Social sign-in through the sign-in page's buttons, sign-out from the server and the device. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSnsTest {
     companion object {
-        private lateinit var server: ApiServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("api.base.url", server.url())
-            System.setProperty("web.base.url", server.url())
+            TestServer.url()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val results = mutableListOf<Boolean>()
@@ -64,7 +55,7 @@ class LoginSnsTest {
         Robolectric.buildActivity(LoginSnsImplActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
     }
 
-    private fun state(): JsonObject = Gson().fromJson(URL(server.url() + "/admin/state").readText(), JsonObject::class.java)
+    private fun state(): JsonObject = Gson().fromJson(URL(TestServer.url() + "/admin/state").readText(), JsonObject::class.java)
 
     @Test
     fun eachPlatformButtonSignsInAUserTheServerKnows() {

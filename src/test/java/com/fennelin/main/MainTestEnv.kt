@@ -8,22 +8,11 @@ import java.net.URL
 import java.net.URLEncoder
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
-import stub.server.ApiServer
+import com.fennelin.TestServer
 
 /** What the main screens' tests share: one server stand-in, its admin paths, waiting for the main looper. */
 object MainTestEnv {
-    private var server: ApiServer? = null
-
-    /**
-     * ApiClient reads its base URL once per class loader, which Robolectric keeps across tests: one
-     * server stays up for them all.
-     */
-    fun serverUrl(): String {
-        val url = (server ?: ApiServer.start(0).also { server = it }).url()
-        System.setProperty("api.base.url", url)
-        System.setProperty("web.base.url", url)
-        return url
-    }
+    fun serverUrl(): String = TestServer.url()
 
     fun admin(path: String, form: Map<String, String> = emptyMap()): JSONObject {
         val conn = URL(serverUrl() + "/admin/" + path).openConnection() as HttpURLConnection

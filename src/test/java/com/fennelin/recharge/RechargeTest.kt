@@ -12,7 +12,6 @@ import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.signIn
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import java.net.URL
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -32,19 +31,11 @@ import javax.crypto.spec.SecretKeySpec
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
     companion object {
-        private lateinit var server: ApiServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("api.base.url", server.url())
-            System.setProperty("web.base.url", server.url())
+            TestServer.url()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     private val results = mutableListOf<PayResult>()
@@ -72,7 +63,7 @@ class RechargeTest {
     /** The page's J_search.payMoney for the 0.99 coins product. */
     private fun buy(page: RechargeActivity) = page.JsBridge().payMoney("pay_half", "0.99", "", "1", "flag_coins_099", "coins_099")
 
-    private fun state(): JsonObject = Gson().fromJson(URL(server.url() + "/admin/state").readText(), JsonObject::class.java)
+    private fun state(): JsonObject = Gson().fromJson(URL(TestServer.url() + "/admin/state").readText(), JsonObject::class.java)
 
     private fun mine(list: String) = state().getAsJsonArray(list).map { it.asJsonObject }
         .filter { it.get("uid").asString == uid }

@@ -15,7 +15,6 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import unnamed.ApiClient
 import unnamed.AppInfo
 import unnamed.UserInfoManager
@@ -34,20 +33,11 @@ import unnamed.UserInfoManager
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoActivityTest {
     companion object {
-        private lateinit var server: ApiServer
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty("api.base.url", server.url() + "/")
-            System.setProperty("web.base.url", server.url())
-            System.setProperty("media.base.url", server.url())
+            TestServer.url()
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 
     @After
@@ -69,7 +59,7 @@ class ShortVideoActivityTest {
         return Robolectric.buildActivity(ShortVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    private fun episodeUrl(sort: Int) = "${server.url()}/video/1001/$sort.m3u8"
+    private fun episodeUrl(sort: Int) = "${TestServer.url()}/video/1001/$sort.m3u8"
 
     private fun playingUrl() = Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl?.toString()
 

@@ -1,5 +1,6 @@
 package com.fennelin.user
 
+import com.fennelin.TestServer
 import android.view.View
 import com.fennelin.main.ui.MainActivity
 import com.fennelin.signIn
@@ -23,7 +24,7 @@ import unnamed.FeedbackStatusEvent
 class CollectActivityTest {
     @Before
     fun startServer() {
-        SharedServer.server
+        TestServer.url()
     }
 
     private fun CollectActivity.row(i: Int): CollectAdapter.ViewHolder {

@@ -1,5 +1,6 @@
 package com.fennelin.user
 
+import com.fennelin.TestServer
 import com.fennelin.signIn
 import com.fennelin.user.history.ConsumeHistoryActivity
 import com.fennelin.user.history.PayHistoryActivity
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 class PayHistoryActivityTest {
     @Before
     fun startServer() {
-        SharedServer.server
+        TestServer.url()
     }
 
     private fun order(): String = runBlocking {

@@ -2,21 +2,7 @@ package com.fennelin.user
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import stub.server.ApiServer
 import java.time.Duration
-
-/**
- * One server stand-in for every test of the sandbox: ApiClient reads api.base.url once, so a server
- * started per test would leave later tests calling a stopped one.
- */
-object SharedServer {
-    val server: ApiServer by lazy {
-        ApiServer.start(0).also {
-            System.setProperty("api.base.url", it.url())
-            System.setProperty("web.base.url", it.url())
-        }
-    }
-}
 
 /**
  * Runs the main looper (and its clock, for the refresh layout's animations) until cond holds: the

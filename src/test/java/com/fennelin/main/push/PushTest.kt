@@ -13,7 +13,6 @@ import com.igexin.sdk.PushManager
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Job
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.server.ApiServer
+import com.fennelin.TestServer
 import unnamed.AppCoroutines
 import unnamed.AppInfo
 import unnamed.PushPopup
@@ -36,18 +35,12 @@ import java.util.TimeZone
 /** Push: the client id reaching the server, a tapped notification, and the notification prompt. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    private lateinit var server: ApiServer
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
-        System.setProperty("api.base.url", server.url())
-        System.setProperty("web.base.url", server.url())
+        TestServer.url()
     }
-
-    @After
-    fun stopServer() = server.stop()
 
     @Test
     fun clientIdIsUploadedOnceUntilSomethingChanges() {
@@ -107,7 +100,7 @@ class PushTest {
 
     /** What the server holds for this device's push id. */
     private fun pushed(): JSONObject? =
-        JSONObject(URL(server.url() + "/admin/state").readText()).getJSONObject("pushes").optJSONObject(AppInfo.udid)
+        JSONObject(URL(TestServer.url() + "/admin/state").readText()).getJSONObject("pushes").optJSONObject(AppInfo.udid)
 
     private fun <T> waitFor(check: () -> T?): T {
         repeat(100) {

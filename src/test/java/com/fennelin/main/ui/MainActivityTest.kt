@@ -4,13 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import com.fennelin.common.model.ActivityEntranceData
+import com.fennelin.common.model.VideoHistoryBean
+import com.fennelin.common.provider.UserServiceProvider
 import com.fennelin.main.R
 import com.fennelin.main.web.WelfareWebActivity
 import com.fennelin.recharge.RechargeActivity
 import com.fennelin.shortvidieo.ShortVideoActivity
 import com.fennelin.signIn
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,15 +65,21 @@ class MainActivityTest {
         assertEquals(ShortVideoActivity::class.java.name, deepLink.component!!.className)
         assertEquals(1001L, deepLink.getLongExtra("gid", 0))
 
-        MainActivity.startWithGid(app, 1002L)
+        MainActivity.startWithGid(open(main()), 1002L)
         open(started()!!)
         assertEquals(1002L, started()!!.getLongExtra("gid", 0))
     }
 
     @Test
-    fun defaultWithoutHistoryStaysOnTheMainScreen() {
+    fun defaultResumesTheLastWatchedDrama() {
+        UserServiceProvider.saveHistory(VideoHistoryBean.HistoryItemBean().apply {
+            intent = VideoHistoryBean.HistoryItemBean.IntentBean().apply { gid = 1003; nid = 1003; sort = 2 }
+            cover = VideoHistoryBean.HistoryItemBean.CoverBean().apply { episodeCount = 10 }
+        })
         open(main())
-        assertNull(started())
+        val resumed = started()!!
+        assertEquals(ShortVideoActivity::class.java.name, resumed.component!!.className)
+        assertEquals(1003L, resumed.getLongExtra("gid", 0))
     }
 
     @Test
@@ -92,10 +99,13 @@ class MainActivityTest {
     fun firstBackPressOnlyWarns() {
         val activity = open(main())
         activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.app_exit_one_more_press), ShadowToast.getTextOfLatestToast())
+        // After two seconds the next press warns again instead of exiting.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         ShadowToast.reset()
         activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.app_exit_one_more_press), ShadowToast.getTextOfLatestToast())
     }
 }
