@@ -6,10 +6,13 @@ package cn.sharesdk.framework;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 
 public abstract class Platform {
+  private final List<ShareParams> posts = new ArrayList<>();
   public static final int SHARE_IMAGE = 2;
   public static final int SHARE_WEBPAGE = 4;
   public static final int ACTION_USER_INFOR = 8;
@@ -53,7 +56,13 @@ public abstract class Platform {
     });
   }
 
+  /** What was shared on this platform, oldest first. */
+  public List<ShareParams> getPosts() {
+    return posts;
+  }
+
   public void share(ShareParams params) {
+    posts.add(params);
     main.post(() -> {
       if (listener != null) {
         listener.onComplete(this, ACTION_SHARE, new HashMap<>());
