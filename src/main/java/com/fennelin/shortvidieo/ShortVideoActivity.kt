@@ -170,7 +170,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
      */
     private fun recordWatch(episode: Episode) {
         val summary = mediaSummary ?: return
-        val sequence = episode.rootOrder + 1 - summary.filmClipCount
+        val sequence = episode.rootOrder - summary.filmClipCount
         UserServiceProvider.saveHistory(VideoHistoryBean.HistoryItemBean().apply {
             intent = VideoHistoryBean.HistoryItemBean.IntentBean().also {
                 it.gid = summary.gid.toInt()
@@ -212,7 +212,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
                 summary.favoriteCnt++
                 collectView.isSelected = true
                 collectView.text = AppInfo.formatCount(summary.favoriteCnt)
-                val sequence = episode.rootOrder + 1 - summary.filmClipCount
+                val sequence = episode.rootOrder - summary.filmClipCount
                 EventBus.post(FeedbackStatusEvent.Update(1, summary.gid.toInt(), sequence, episode.sort))
             }
         })
