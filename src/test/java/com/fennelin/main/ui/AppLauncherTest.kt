@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.fennelin.main.R
+import com.fennelin.main.ui.me.MeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import com.fennelin.TestServer
 import java.io.File
 import java.time.Duration
@@ -24,10 +26,9 @@ import java.time.Duration
 /**
  * The start, as the host does it: the launcher activity opens with the API server stand-in running,
  * each activity it starts is followed, and each screen's view tree is printed with its texts and
- * saved as a PNG under app/target/screens.
+ * saved as a PNG under app/target/screens (real pixels with -DgraphicsMode=NATIVE).
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncherTest {
 
     @Before
@@ -48,10 +49,19 @@ class AppLauncherTest {
             activity = Robolectric.buildActivity(type, next).setup().get()
             opened += activity.javaClass.simpleName
             show(activity)
+            if (activity is MainActivity) {
+                // The second tab.
+                activity.mBinding.navView.selectedItemId = R.id.navi_mine
+                show(activity)
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+                assertTrue(host.childFragmentManager.primaryNavigationFragment is MeFragment)
+            }
             next = nextStarted()
         }
         assertEquals(listOf("SplashActivity", "MainActivity"), opened.take(2))
     }
+
+    private var screens = 0
 
     private fun nextStarted(): Intent? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -71,14 +81,14 @@ class AppLauncherTest {
         val bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
-        File(dir, activity.javaClass.simpleName + ".png").outputStream().use {
+        File(dir, "${++screens}-${activity.javaClass.simpleName}.png").outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
     }
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
-        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        val name = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
         println("  ".repeat(depth) + view.javaClass.simpleName + (if (name.isEmpty()) "" else " #$name") + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
