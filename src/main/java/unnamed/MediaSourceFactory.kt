@@ -31,7 +31,6 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
-import com.google.common.base.Ascii
 
 /**
  * Instances come only from MediaConfig.create, since the constructor is private.
@@ -231,7 +230,7 @@ class MediaSourceFactory private constructor(context: Context) {
         @SuppressLint("WrongConstant")
         fun inferContentTypeFromUrl(fileName: String, extension: String?): Int {
             val url =
-                Ascii.toLowerCase(fileName)
+                StringUtils.toLowerCase(fileName)
             return if (url.startsWith("rtmp:")) {
                 14
             } else inferContentType(Uri.parse(url), extension)
