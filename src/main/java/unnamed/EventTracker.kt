@@ -18,8 +18,8 @@ object EventTracker {
         Adjust.trackEvent(event)
     }
 
-    /** The channel a deep link came from, sent with every later Adjust request. */
+    /** The channel a deep link came from, sent with the agent's later events (Adjust gets it from the caller). */
     fun setChannel(channel: String) {
-        Adjust.addSessionCallbackParameter("ch", channel)
+        GlobalParams.putGlobal("ch", channel)
     }
 }
