@@ -6,6 +6,8 @@ import kotlinx.coroutines.runBlocking
 import stub.server.ApiServer
 import java.net.BindException
 import java.net.URI
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import unnamed.ApiClient
 import unnamed.AppInfo
 
@@ -40,4 +42,11 @@ fun signIn(socialUid: String, type: String = "Facebook"): UserInfo {
     val user = runBlocking { ApiClient.service().loginSns(params) }
     UserServiceProvider.saveUserInfo(user)
     return user
+}
+
+/** The token Play's stand-in hands a test's purchase: what the server stand-in checks against its order. */
+fun playToken(invoice: String, product: String): String {
+    val mac = Mac.getInstance("HmacSHA256")
+    mac.init(SecretKeySpec("play-stand-in".toByteArray(), "HmacSHA256"))
+    return mac.doFinal("$invoice|$product".toByteArray()).joinToString("") { "%02x".format(it) }
 }

@@ -9,6 +9,7 @@ import com.fennelin.common.provider.RechargeServiceProvider.PayResult
 import com.fennelin.common.provider.UserServiceProvider
 import androidx.appcompat.app.AppCompatActivity
 import com.fennelin.common.base.CommonWebActivity
+import com.fennelin.playToken
 import com.fennelin.signIn
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -24,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.fennelin.TestServer
 import java.net.URL
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 /** The recharge page's purchase job, from the JS payMoney call through Play and the server to the caller. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,13 +73,6 @@ class RechargeTest {
 
     private fun signInAs(name: String) {
         uid = signIn(name).uid.toString()
-    }
-
-    /** What Play gives the test's purchase: the token the server checks against its order. */
-    private fun playToken(invoice: String, product: String): String {
-        val mac = Mac.getInstance("HmacSHA256")
-        mac.init(SecretKeySpec("play-stand-in".toByteArray(), "HmacSHA256"))
-        return mac.doFinal("$invoice|$product".toByteArray()).joinToString("") { "%02x".format(it) }
     }
 
     @Test

@@ -11,8 +11,6 @@ import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,9 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.fennelin.TestServer
+import com.fennelin.playToken
+import com.fennelin.signIn
 import unnamed.ApiClient
 import unnamed.AppInfo
-import unnamed.UserInfoManager
 
 /** The episode player against the server stand-in: opening, the unlock paths and the watch record. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,16 +63,13 @@ class ShortVideoActivityTest {
     private fun playingUrl() = Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl?.toString()
 
     private fun login(socialUid: String, withCoins: Boolean) = runBlocking {
-        val params = AppInfo.buildCommonParams().apply { put("type", "google"); put("socialUid", socialUid) }
-        UserInfoManager.updateUserInfo(ApiClient.service().loginSns(params))
+        signIn(socialUid, "google")
         if (withCoins) {
             val order = ApiClient.service().payOrder(AppInfo.buildCommonParams().apply {
                 put("charge", "1.00"); put("googleProductId", "coins_100")
             })
-            val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec("play-stand-in".toByteArray(), "HmacSHA256")) }
-            val token = mac.doFinal("${order.invoice}|coins_100".toByteArray()).joinToString("") { "%02x".format(it) }
             ApiClient.service().googlePayVerify(AppInfo.buildCommonParams().apply {
-                put("invoice", order.invoice); put("token", token)
+                put("invoice", order.invoice); put("token", playToken(order.invoice, "coins_100"))
             })
         }
     }

@@ -1,6 +1,7 @@
 package com.fennelin.user
 
 import com.fennelin.TestServer
+import com.fennelin.main.MainTestEnv
 import android.view.View
 import com.fennelin.main.ui.MainActivity
 import com.fennelin.signIn
@@ -54,11 +55,11 @@ class CollectActivityTest {
         val play = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(1003L, play.getLongExtra("gid", 0))
         assertEquals(5, play.getIntExtra("sort", 0))
-        pauseBetweenTaps()
+        MainTestEnv.nextTap()
 
         activity.row(0).itemRoot.performLongClick()
         activity.row(1).itemRoot.performClick()
-        pauseBetweenTaps()
+        MainTestEnv.nextTap()
         activity.mBinding.btnMenuDelete.performClick()
         waitUntil { activity.adapter.itemCount == 1 }
         assertEquals("The Heiress Returns", activity.row(0).nameView.text.toString())
@@ -71,7 +72,7 @@ class CollectActivityTest {
         signIn("no-favourites")
         val activity = Robolectric.buildActivity(CollectActivity::class.java).setup().get()
         waitUntil { activity.mBinding.contentView.findViewById<View>(R.id.open_book_store) != null }
-        pauseBetweenTaps()
+        MainTestEnv.nextTap()
         activity.mBinding.contentView.findViewById<View>(R.id.open_book_store)!!.performClick()
         val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component!!.className)

@@ -16,6 +16,3 @@ fun waitUntil(cond: () -> Boolean) {
         Thread.sleep(20)
     }
 }
-
-/** Views click through View.onClick, which drops a second tap within 500 ms. */
-fun pauseBetweenTaps() = Thread.sleep(550)
