@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 import com.fennelin.TestServer
+import com.fennelin.main.MainTestEnv
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -50,6 +52,21 @@ class ApiClientTest {
         val result = runBlocking { awaitOrCatch({ c, _ -> code = c }) { api.getAreaStatus(AppInfo.buildCommonParams()) } }
         assertNull(result)
         assertEquals(ErrorCode.FORBIDDEN.code, code)
+    }
+
+    @Test
+    fun overlappingRequestsGetWholeAnswers() {
+        // New users sign in while the server's whole state is read: every read must come back whole.
+        val signIns = thread {
+            repeat(200) { i ->
+                runBlocking { ApiClient.service().loginSns(AppInfo.buildCommonParams().apply { put("socialUid", "overlap-$i"); put("type", "google") }) }
+            }
+        }
+        try {
+            while (signIns.isAlive) MainTestEnv.admin("state")
+        } finally {
+            signIns.join()
+        }
     }
 
     @Test

@@ -64,6 +64,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
     private val adapter = TikTokAdapter()
     private var currentPosition = -1
     private var rewardAd: RewardVideoAdManager? = null
+    private var rechargeFor: Episode? = null
 
     companion object {
         private const val KEY_GID = "gid"
@@ -174,7 +175,7 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         UserServiceProvider.saveHistory(VideoHistoryBean.HistoryItemBean().apply {
             intent = VideoHistoryBean.HistoryItemBean.IntentBean().also {
                 it.gid = summary.gid.toInt()
-                it.nid = summary.nid.toInt()
+                it.nid = episode.id
                 it.sort = episode.sort
                 it.sequence = sequence
             }
@@ -282,7 +283,11 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
         } else if (!result.adLock && result.balance in 0 until episode.gold) {
             // 金币不足：半屏充值，成功后再次解锁
             val params = hashMapOf("gold" to episode.gold.toString())
+            rechargeFor = episode
             RechargeServiceProvider.payWithParams(this, params, Observer { payResult ->
+                // 每次充值都留下一个观察者：只处理仍在等待的那次充值的结果，且只处理一次
+                if (rechargeFor !== episode) return@Observer
+                rechargeFor = null
                 if (payResult == RechargeServiceProvider.PayResult.SUCCESS) {
                     mViewModel.payEpisode(gid, nid, episode, false)
                 }

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.graphics.SurfaceTexture
 import android.os.Looper
 import cn.jzvd.Jzvd
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.fennelin.common.provider.RechargeServiceProvider
 import com.fennelin.common.provider.UserServiceProvider
+import com.fennelin.common.provider.VideoServiceProvider
 import com.fennelin.recharge.RechargeActivity
 import com.fennelin.shortvidieo.exo.JZMediaExo
 import com.tencent.mmkv.MMKV
@@ -27,6 +31,9 @@ import com.fennelin.playToken
 import com.fennelin.signIn
 import unnamed.ApiClient
 import unnamed.AppInfo
+import unnamed.EventBus
+import unnamed.FeedbackStatusEvent
+import unnamed.VideoListDialog
 
 /** The episode player against the server stand-in: opening, the unlock paths and the watch record. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,7 +121,7 @@ class ShortVideoActivityTest {
     }
 
     @Test
-    fun notEnoughCoinsOpensTheRecharge() {
+    fun notEnoughCoinsOpensTheRechargeAndOnlyItsPaidResultUnlocks() {
         login("play-poor", withCoins = false)
         val activity = open(6)
         waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
@@ -125,6 +132,51 @@ class ShortVideoActivityTest {
         assertEquals(RechargeActivity::class.java.name, recharge.component!!.className)
         assertEquals("30", recharge.getStringExtra("gold"))
         assertEquals(null, playingUrl())
+
+        // EP 6's recharge closes unpaid; the user swipes on and recharges at EP 7
+        EventBus.post(FeedbackStatusEvent.PayResultChanged(RechargeServiceProvider.PayResult.CLOSE))
+        val first = ShadowDialog.getLatestDialog()
+        activity.mBinding.rvTiktok.smoothScrollToPosition(6)
+        waitFor("EP 7's unlock dialog") { ShadowDialog.getLatestDialog() !== first }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock)!!.performClick()
+        waitFor("the second recharge page") { shadowOf(activity).peekNextStartedActivity() != null }
+        login("play-poor", withCoins = true)
+        EventBus.post(FeedbackStatusEvent.PayResultChanged(RechargeServiceProvider.PayResult.SUCCESS))
+
+        waitFor("EP 7 to start") { playingUrl() == episodeUrl(7) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(70.0, serverBalance(), 0.0)
+    }
+
+    @Test
+    fun theEpisodePickerPlaysTheTappedEpisode() {
+        val activity = open(3)
+        waitFor("the episode to start") { playingUrl() == episodeUrl(3) }
+        val holder = activity.mBinding.rvTiktok.findViewHolderForAdapterPosition(2) as ShortVideoActivity.TikTokHolder
+        holder.binding.videoplayer.findViewById<android.view.View>(R.id.rl_choose)!!.performClick()
+
+        val dialog = ShadowDialog.getLatestDialog() as VideoListDialog
+        val pages = (dialog.findViewById<ViewPager2>(R.id.pager2)!!.getChildAt(0) as RecyclerView)
+        waitFor("the first page") { pages.findViewHolderForAdapterPosition(0) != null }
+        val grid = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("its episodes") { grid.findViewHolderForAdapterPosition(1) != null }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        waitFor("the tapped episode to start") { playingUrl() == episodeUrl(2) }
+    }
+
+    @Test
+    fun aDramaOpenedByItsIdAloneIsResumedAtTheEpisodeWatched() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShortVideoActivity.start(host, 1002, 0, 3, false, "test")
+        Robolectric.buildActivity(ShortVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitFor("the episode to start") { playingUrl() == "${TestServer.url()}/video/1002/3.m3u8" }
+
+        VideoServiceProvider.openVideoDetail(host, true, "test")
+        val resumed = shadowOf(host).nextStartedActivity
+        assertEquals(1002L, resumed.getLongExtra("gid", 0))
+        assertEquals(100203L, resumed.getLongExtra("nid", 0))
+        assertEquals(3, resumed.getIntExtra("sort", 0))
     }
 
     @Test

@@ -59,11 +59,19 @@ class MainActivityTest {
     }
 
     @Test
-    fun deepLinkAndSplashGidPlayThatDrama() {
-        open(main().setData(Uri.parse("fennelin://play?gid=1001&nid=1001&sort=2&ch=fb")))
-        val deepLink = started()!!
-        assertEquals(ShortVideoActivity::class.java.name, deepLink.component!!.className)
-        assertEquals(1001L, deepLink.getLongExtra("gid", 0))
+    fun linksAndSplashGidPlayThatDrama() {
+        for ((gid, nid, sort) in listOf(Triple(1001L, 100102L, 2), Triple(1003L, 100305L, 5))) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("fennelin://play?gid=$gid&nid=$nid&sort=$sort&ch=fb"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+            open(link.setClassName(target.packageName, target.name))
+            val player = started()!!
+            assertEquals(ShortVideoActivity::class.java.name, player.component!!.className)
+            assertEquals(listOf(gid, nid, sort.toLong()),
+                listOf(player.getLongExtra("gid", 0), player.getLongExtra("nid", 0), player.getIntExtra("sort", 0).toLong()))
+        }
+        open(main().setAction(Intent.ACTION_VIEW).setData(Uri.parse("fennelin://play?ch=fb")))
+        assertEquals(null, started())
 
         MainActivity.startWithGid(open(main()), 1002L)
         open(started()!!)
