@@ -1,7 +1,12 @@
 package com.fennelin.user
 
 import com.fennelin.TestServer
+import com.fennelin.main.MainTestEnv
+import com.fennelin.playToken
 import com.fennelin.signIn
+import com.fennelin.common.provider.RechargeServiceProvider
+import unnamed.EventBus
+import unnamed.FeedbackStatusEvent
 import com.fennelin.user.history.ConsumeHistoryActivity
 import com.fennelin.user.history.PayHistoryActivity
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -13,10 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
 import unnamed.AppInfo
 import unnamed.PayHistoryAdapter
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -65,6 +72,37 @@ class PayHistoryActivityTest {
         row.refreshButton.performClick()
         waitUntil { row.statusView.text.toString() == "Cancelled" }
         assertEquals(View.GONE, row.refreshButton.visibility)
+    }
+
+    @Test
+    fun aPurchaseFromTheEmptyListShowsItsRowAndNoEmptyView() {
+        signIn("first-recharge")
+        val activity = Robolectric.buildActivity(PayHistoryActivity::class.java).setup().get()
+        val content = activity.mBinding.contentView
+        fun emptyViews() = (0 until content.childCount).map { content.getChildAt(it) }.filter { it.findViewById<View>(R.id.tv_no_data) != null }
+        fun topUp(result: RechargeServiceProvider.PayResult) {
+            MainTestEnv.nextTap()
+            emptyViews().last().findViewById<View>(R.id.ll_book_circle)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle() // the recharge's result collector starts
+            EventBus.post(FeedbackStatusEvent.PayResultChanged(result))
+        }
+        waitUntil { emptyViews().size == 1 }
+        // Closed unpaid: the list reloads, still empty
+        topUp(RechargeServiceProvider.PayResult.CLOSE)
+        waitUntil { emptyViews().size == 2 }
+        runBlocking {
+            val invoice = ApiClient.service().payOrder(AppInfo.buildCommonParams().apply {
+                put("charge", "1.00"); put("googleProductId", "coins_100")
+            }).invoice
+            ApiClient.service().googlePayVerify(AppInfo.buildCommonParams().apply {
+                put("invoice", invoice); put("token", playToken(invoice, "coins_100"))
+            })
+        }
+        topUp(RechargeServiceProvider.PayResult.SUCCESS)
+
+        waitUntil { activity.adapter.itemCount == 1 && emptyViews().size >= 3 }
+        assertEquals(listOf(View.GONE), emptyViews().map { it.visibility }.distinct())
+        assertEquals(View.VISIBLE, activity.mBinding.recyclerView.visibility)
     }
 
     @Test

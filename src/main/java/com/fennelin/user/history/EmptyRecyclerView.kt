@@ -26,7 +26,9 @@ class EmptyRecyclerView @JvmOverloads constructor(context: Context, attrs: Attri
         checkIfEmpty()
     }
 
+    /** Only the current empty view shows: the one it replaces is hidden. */
     fun setEmptyView(view: View) {
+        emptyView?.visibility = View.GONE
         emptyView = view
         checkIfEmpty()
     }

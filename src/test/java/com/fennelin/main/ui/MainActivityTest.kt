@@ -3,6 +3,8 @@ package com.fennelin.main.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.fennelin.common.model.ActivityEntranceData
 import com.fennelin.common.model.VideoHistoryBean
 import com.fennelin.common.provider.UserServiceProvider
@@ -12,6 +14,8 @@ import com.fennelin.recharge.RechargeActivity
 import com.fennelin.shortvidieo.ShortVideoActivity
 import com.fennelin.signIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,7 +102,13 @@ class MainActivityTest {
         val data = ActivityEntranceData(emptyList(), emptyList(), "", emptyList(), emptyList(), true, tickets)
         MainActivity.handleActivityEntrance(activity, data)
         val first = ShadowDialog.getLatestDialog()
-        first.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.gift_package_title), first.findViewById<TextView>(R.id.title)!!.text.toString())
+        assertTrue(first.findViewById<View>(R.id.sign)!!.height > 0) // today's mark
+        val close = first.findViewById<View>(R.id.close)!!
+        assertTrue(close.width > 0)
+        close.performClick()
+        assertFalse(first.isShowing)
         MainActivity.handleActivityEntrance(activity, data)
         assertEquals(first, ShadowDialog.getLatestDialog())
     }

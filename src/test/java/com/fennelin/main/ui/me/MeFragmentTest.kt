@@ -1,6 +1,7 @@
 package com.fennelin.main.ui.me
 
 import android.view.View
+import android.widget.TextView
 import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.common.provider.UserServiceProvider
 import com.fennelin.main.MainTestEnv
@@ -85,7 +86,16 @@ class MeFragmentTest {
 
         me.onItemClick(me.settingAdapter, null, rows(me).indexOf(SettingType.LOG_OUT))
         MainTestEnv.nextTap()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        MainTestEnv.idle()
+        fun at(id: Int) = IntArray(2).also { dialog.findViewById<View>(id)!!.getLocationInWindow(it) }
+        val content = dialog.findViewById<TextView>(R.id.content)!!
+        assertEquals(me.getString(R.string.exit_login_dialog_content), content.text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.title)!!.visibility)
+        // Cancel and OK side by side, below the content
+        assertEquals(at(R.id.cancel)[1], at(R.id.ok)[1])
+        assertTrue(at(R.id.cancel)[0] < at(R.id.ok)[0] && at(R.id.content)[1] + content.height <= at(R.id.ok)[1])
+        dialog.findViewById<View>(R.id.ok)!!.performClick()
         MainTestEnv.idle { UserServiceProvider.getUserInfo() == null }
         assertNull(UserServiceProvider.getUserInfo())
         assertFalse(rows(me).contains(SettingType.LOG_OUT))
