@@ -285,8 +285,8 @@ class ShortVideoActivity : BaseMvvmActivity<ActivityTiktokBinding, VideoViewMode
             val params = hashMapOf("gold" to episode.gold.toString())
             rechargeFor = episode
             RechargeServiceProvider.payWithParams(this, params, Observer { payResult ->
-                // 每次充值都留下一个观察者：只处理仍在等待的那次充值的结果，且只处理一次
-                if (rechargeFor !== episode) return@Observer
+                // 每次充值都留下一个观察者：只处理仍在等待的那次充值；失败后可再试，成功或关闭才结束等待
+                if (rechargeFor !== episode || payResult == RechargeServiceProvider.PayResult.FAIL) return@Observer
                 rechargeFor = null
                 if (payResult == RechargeServiceProvider.PayResult.SUCCESS) {
                     mViewModel.payEpisode(gid, nid, episode, false)

@@ -3,6 +3,8 @@ package com.fennelin.es_login
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.fennelin.common.provider.LoginServiceProvider
 import com.fennelin.common.provider.UserServiceProvider
 import androidx.appcompat.app.AppCompatActivity
@@ -65,6 +67,7 @@ class LoginSnsTest {
             "GooglePlus" to { it.mBinding.rlLoginGoogle }, "Wechat" to { it.mBinding.rlLoginWechat })
         for ((type, button) in buttons) {
             val page = signInPage(host).get()
+            assertTrue((button(page) as ViewGroup).getChildAt(0).let { it is ImageView && it.drawable != null })
             button(page).performClick()
             settle { page.isFinishing }
 

@@ -2,7 +2,9 @@ package com.fennelin.shortvidieo
 
 import android.app.Activity
 import android.graphics.SurfaceTexture
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.widget.ImageView
 import cn.jzvd.Jzvd
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -18,7 +20,9 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,7 +125,7 @@ class ShortVideoActivityTest {
     }
 
     @Test
-    fun notEnoughCoinsOpensTheRechargeAndOnlyItsPaidResultUnlocks() {
+    fun notEnoughCoinsOpensTheRechargeAndOnlyItsPaidResultUnlocksAfterAFailedTry() {
         login("play-poor", withCoins = false)
         val activity = open(6)
         waitFor("the unlock dialog") { ShadowDialog.getLatestDialog() != null }
@@ -140,6 +144,8 @@ class ShortVideoActivityTest {
         waitFor("EP 7's unlock dialog") { ShadowDialog.getLatestDialog() !== first }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.vv_open_pay_lock)!!.performClick()
         waitFor("the second recharge page") { shadowOf(activity).peekNextStartedActivity() != null }
+        // its first purchase fails on the half screen, the next one is paid
+        EventBus.post(FeedbackStatusEvent.PayResultChanged(RechargeServiceProvider.PayResult.FAIL))
         login("play-poor", withCoins = true)
         EventBus.post(FeedbackStatusEvent.PayResultChanged(RechargeServiceProvider.PayResult.SUCCESS))
 
@@ -148,8 +154,8 @@ class ShortVideoActivityTest {
         assertEquals(70.0, serverBalance(), 0.0)
     }
 
-    @Test
-    fun theEpisodePickerPlaysTheTappedEpisode() {
+    /** Opens drama 1001 at EP 3 and taps "Episodes": the picker and its first page's grid. */
+    private fun openPicker(): Pair<VideoListDialog, RecyclerView> {
         val activity = open(3)
         waitFor("the episode to start") { playingUrl() == episodeUrl(3) }
         val holder = activity.mBinding.rvTiktok.findViewHolderForAdapterPosition(2) as ShortVideoActivity.TikTokHolder
@@ -159,10 +165,32 @@ class ShortVideoActivityTest {
         val pages = (dialog.findViewById<ViewPager2>(R.id.pager2)!!.getChildAt(0) as RecyclerView)
         waitFor("the first page") { pages.findViewHolderForAdapterPosition(0) != null }
         val grid = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor("its episodes") { grid.findViewHolderForAdapterPosition(1) != null }
+        waitFor("its episodes") { grid.findViewHolderForAdapterPosition(7) != null }
+        return dialog to grid
+    }
+
+    @Test
+    fun theEpisodePickerPlaysTheTappedEpisode() {
+        val (_, grid) = openPicker()
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         waitFor("the tapped episode to start") { playingUrl() == episodeUrl(2) }
+    }
+
+    @Test
+    fun theEpisodePickerMarksLockedAndPlayingEpisodesAndCloses() {
+        val (dialog, grid) = openPicker()
+        val cells = (0..7).map { grid.findViewHolderForAdapterPosition(it)!!.itemView }
+        val locks = cells.map { it.findViewById<ImageView>(R.id.im_lock)!! }
+        assertEquals(List(5) { false } + List(3) { true }, locks.map { it.isShown && it.drawable != null })
+        // EP 3 plays: its cell's background differs from the others'
+        val fills = cells.map { (it.background.current as GradientDrawable).color!!.defaultColor }
+        assertEquals(listOf(false, false, true, false), fills.take(4).map { it != fills[0] })
+
+        val close = dialog.findViewById<ImageView>(R.id.iv_close)!!
+        assertTrue(close.isShown && close.width > 0 && close.drawable != null)
+        close.performClick()
+        assertFalse(dialog.isShowing)
     }
 
     @Test
