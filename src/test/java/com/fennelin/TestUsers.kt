@@ -50,3 +50,13 @@ fun playToken(invoice: String, product: String): String {
     mac.init(SecretKeySpec("play-stand-in".toByteArray(), "HmacSHA256"))
     return mac.doFinal("$invoice|$product".toByteArray()).joinToString("") { "%02x".format(it) }
 }
+
+/** The signed-in user buys 100 coins on the server stand-in, as a paid Play purchase is verified. */
+fun buyCoins() = runBlocking {
+    val order = ApiClient.service().payOrder(AppInfo.buildCommonParams().apply {
+        put("charge", "1.00"); put("googleProductId", "coins_100")
+    })
+    ApiClient.service().googlePayVerify(AppInfo.buildCommonParams().apply {
+        put("invoice", order.invoice); put("token", playToken(order.invoice, "coins_100"))
+    })
+}

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.fennelin.TestServer
-import com.fennelin.playToken
+import com.fennelin.buyCoins
 import com.fennelin.signIn
 import unnamed.ApiClient
 import unnamed.AppInfo
@@ -73,16 +73,9 @@ class ShortVideoActivityTest {
 
     private fun playingUrl() = Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl?.toString()
 
-    private fun login(socialUid: String, withCoins: Boolean) = runBlocking {
+    private fun login(socialUid: String, withCoins: Boolean) {
         signIn(socialUid, "google")
-        if (withCoins) {
-            val order = ApiClient.service().payOrder(AppInfo.buildCommonParams().apply {
-                put("charge", "1.00"); put("googleProductId", "coins_100")
-            })
-            ApiClient.service().googlePayVerify(AppInfo.buildCommonParams().apply {
-                put("invoice", order.invoice); put("token", playToken(order.invoice, "coins_100"))
-            })
-        }
+        if (withCoins) buyCoins()
     }
 
     private fun serverBalance() = runBlocking { ApiClient.service().userBalance(AppInfo.buildCommonParams()).balance }

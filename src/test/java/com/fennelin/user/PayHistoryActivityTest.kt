@@ -2,7 +2,7 @@ package com.fennelin.user
 
 import com.fennelin.TestServer
 import com.fennelin.main.MainTestEnv
-import com.fennelin.playToken
+import com.fennelin.buyCoins
 import com.fennelin.signIn
 import com.fennelin.common.provider.RechargeServiceProvider
 import unnamed.EventBus
@@ -90,14 +90,7 @@ class PayHistoryActivityTest {
         // Closed unpaid: the list reloads, still empty
         topUp(RechargeServiceProvider.PayResult.CLOSE)
         waitUntil { emptyViews().size == 2 }
-        runBlocking {
-            val invoice = ApiClient.service().payOrder(AppInfo.buildCommonParams().apply {
-                put("charge", "1.00"); put("googleProductId", "coins_100")
-            }).invoice
-            ApiClient.service().googlePayVerify(AppInfo.buildCommonParams().apply {
-                put("invoice", invoice); put("token", playToken(invoice, "coins_100"))
-            })
-        }
+        buyCoins()
         topUp(RechargeServiceProvider.PayResult.SUCCESS)
 
         waitUntil { activity.adapter.itemCount == 1 && emptyViews().size >= 3 }
