@@ -3,8 +3,13 @@ package com.fennelin.shortvidieo
 import android.app.Activity
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.GradientDrawable
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import cn.jzvd.Jzvd
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +18,7 @@ import com.fennelin.common.provider.UserServiceProvider
 import com.fennelin.common.provider.VideoServiceProvider
 import com.fennelin.recharge.RechargeActivity
 import com.fennelin.shortvidieo.exo.JZMediaExo
+import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -62,14 +68,14 @@ class ShortVideoActivityTest {
         }
     }
 
-    /** Opens drama 1001 (24 episodes, 1-5 free, 30 coins each after) the way its callers do. */
-    private fun open(sort: Int, adUnlock: Boolean = false): ShortVideoActivity {
+    /** Opens drama 1001 (24 episodes, 1-5 free, 30 coins each after), or another, the way its callers do. */
+    private fun open(sort: Int, adUnlock: Boolean = false, gid: Long = 1001): ShortVideoActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ShortVideoActivity.start(host, 1001, 100101, sort, adUnlock, "test")
+        ShortVideoActivity.start(host, gid, gid * 100 + 1, sort, adUnlock, "test")
         return Robolectric.buildActivity(ShortVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
-    private fun episodeUrl(sort: Int) = "${TestServer.url()}/video/1001/$sort.m3u8"
+    private fun episodeUrl(sort: Int, gid: Long = 1001) = "${TestServer.url()}/video/$gid/$sort.m3u8"
 
     private fun playingUrl() = Jzvd.CURRENT_JZVD?.jzDataSource?.currentUrl?.toString()
 
@@ -147,11 +153,11 @@ class ShortVideoActivityTest {
         assertEquals(70.0, serverBalance(), 0.0)
     }
 
-    /** Opens drama 1001 at EP 3 and taps "Episodes": the picker and its first page's grid. */
-    private fun openPicker(): Pair<VideoListDialog, RecyclerView> {
-        val activity = open(3)
-        waitFor("the episode to start") { playingUrl() == episodeUrl(3) }
-        val holder = activity.mBinding.rvTiktok.findViewHolderForAdapterPosition(2) as ShortVideoActivity.TikTokHolder
+    /** Opens drama 1001 at EP 3, or another, and taps "Episodes": the picker and its first page's grid. */
+    private fun openPicker(sort: Int = 3, gid: Long = 1001): Pair<VideoListDialog, RecyclerView> {
+        val activity = open(sort, gid = gid)
+        waitFor("the episode to start") { playingUrl() == episodeUrl(sort, gid) }
+        val holder = activity.mBinding.rvTiktok.findViewHolderForAdapterPosition(sort - 1) as ShortVideoActivity.TikTokHolder
         holder.binding.videoplayer.findViewById<android.view.View>(R.id.rl_choose)!!.performClick()
 
         val dialog = ShadowDialog.getLatestDialog() as VideoListDialog
@@ -160,6 +166,46 @@ class ShortVideoActivityTest {
         val grid = pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor("its episodes") { grid.findViewHolderForAdapterPosition(7) != null }
         return dialog to grid
+    }
+
+    /** A finger's tap at the middle of [view], sent to its window as a user's touch arrives. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /** Where [view] shows on screen, asserting that it shows whole. */
+    private fun wholeOnScreen(view: View) = Rect().also {
+        assertTrue(view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height)
+    }
+
+    @Test
+    fun theEpisodePickerShowsItsHeaderAndTabsAboveThePagesAndATouchedTabTurnsThePage() {
+        val (dialog, grid) = openPicker(1, gid = 1002)
+        val pager = dialog.findViewById<ViewPager2>(R.id.pager2)!!
+        val pagerRect = Rect().also { pager.getGlobalVisibleRect(it) }
+        val tabs = dialog.findViewById<TabLayout>(R.id.tab_layout)!!
+        assertEquals("Return of the Dragon King", dialog.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        assertEquals("Updated to EP 30", dialog.findViewById<TextView>(R.id.tv_state)!!.text.toString())
+        assertEquals(listOf("1-25", "26-30"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        for (id in listOf(R.id.iv_close, R.id.tv_name, R.id.tv_state, R.id.tab_layout)) {
+            assertFalse(Rect.intersects(wholeOnScreen(dialog.findViewById(id)!!), pagerRect))
+        }
+        wholeOnScreen(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+
+        touch(tabs.getTabAt(1)!!.view)
+        assertEquals(1, pager.currentItem)
+        val pages = pager.getChildAt(0) as RecyclerView
+        waitFor("the second page") { pages.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true }
+        val second = pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor("its episodes") { second.findViewHolderForAdapterPosition(4) != null }
+        assertEquals((26..30).map { "$it" }, (0 until second.adapter!!.itemCount).map {
+            second.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_item)!!.text.toString()
+        })
     }
 
     @Test
@@ -182,8 +228,9 @@ class ShortVideoActivityTest {
 
         val close = dialog.findViewById<ImageView>(R.id.iv_close)!!
         assertTrue(close.isShown && close.width > 0 && close.drawable != null)
-        close.performClick()
+        touch(close)
         assertFalse(dialog.isShowing)
+        assertEquals(episodeUrl(3), playingUrl())
     }
 
     @Test
