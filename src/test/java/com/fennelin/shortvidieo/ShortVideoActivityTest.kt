@@ -238,7 +238,7 @@ class ShortVideoActivityTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ShortVideoActivity.start(host, 1002, 0, 3, false, "test")
         Robolectric.buildActivity(ShortVideoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        waitFor("the episode to start") { playingUrl() == "${TestServer.url()}/video/1002/3.m3u8" }
+        waitFor("the episode to start") { playingUrl() == episodeUrl(3, 1002) }
 
         VideoServiceProvider.openVideoDetail(host, true, "test")
         val resumed = shadowOf(host).nextStartedActivity
