@@ -17,6 +17,7 @@ class EpisodeItemAdapter(private val dialog: VideoListDialog, layoutId: Int) :
     override fun convert(helper: BaseViewHolder, item: Episode) {
         if (EpisodeStateHelper.isFilmClip(item)) {
             helper.setVisible(R.id.im_film_clip, true)
+                .setVisible(R.id.im_lock, false)
                 .setText(R.id.tv_item, "")
         } else {
             helper

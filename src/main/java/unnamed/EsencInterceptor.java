@@ -118,13 +118,14 @@ public class EsencInterceptor implements Interceptor {
 
                     @Override
                     public MediaType contentType() {
-                        // Type and length are reported from the undecoded body.
+                        // The type is reported from the undecoded body; the decoded length is
+                        // unknown until it is read.
                         return response.body().contentType();
                     }
 
                     @Override
                     public long contentLength() {
-                        return response.body().contentLength();
+                        return -1L;
                     }
                 })
                 .build();

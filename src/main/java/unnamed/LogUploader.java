@@ -7,9 +7,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Deque;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 /**
  * Uploads stored log records of one type in batches. Upload history and daily counts are static,
@@ -27,7 +28,7 @@ public abstract class LogUploader<T extends LogRecord> {
 
     public static Map<LogType, Deque<Long>> lastUploadTimes;
     static {
-        lastUploadTimes = new HashMap<>();
+        lastUploadTimes = new ConcurrentHashMap<>();
     }
 
     public static Map<LogType, Map<String, Integer>> dailyCounts;
@@ -155,7 +156,7 @@ public abstract class LogUploader<T extends LogRecord> {
             if (TextUtils.isEmpty(payload)) {
                 LogUtil.logError(getClass().getName(), "生成(类型:" + logType + ")打点日志内容时失败");
             } else {
-                LogSender.send(payload.getBytes(), true, logType.getId(), getTask());
+                LogSender.send(payload.getBytes(), true, logType.getId(), new UploadTask());
                 // The last id sent becomes the start row for the next query until a task removes
                 // it.
                 recordLastUploaded();
@@ -197,7 +198,7 @@ public abstract class LogUploader<T extends LogRecord> {
             lastRecordId = pendingItems.get(pendingItems.size() - 1).getId();
             Deque<Long> history = lastUploadTimes.get(logType);
             if (history == null) {
-                history = new LinkedList<>();
+                history = new ConcurrentLinkedDeque<>();
                 lastUploadTimes.put(logType, history);
             }
             history.push(lastRecordId);
@@ -206,6 +207,8 @@ public abstract class LogUploader<T extends LogRecord> {
 
 
     public class UploadTask {
+        // The batch this task was made for; a later flush replaces pendingItems, not this.
+        private final List<T> sentItems = pendingItems;
 
         public UploadTask() {
         }
@@ -231,7 +234,7 @@ public abstract class LogUploader<T extends LogRecord> {
             TaskExecutor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    reportIds(pendingItems);
+                    reportIds(sentItems);
                     clearLastRecord(LogUploader.this);
                     onFinish();
                 }

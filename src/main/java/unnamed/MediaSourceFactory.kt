@@ -72,8 +72,9 @@ class MediaSourceFactory private constructor(context: Context) {
         // resource and asset URIs.
         val contentType =
             MediaConfig.inferContentTypeFromUrl(videoUrl, extension)
-        // The data source is opened once here and the factory lambda hands out that same instance;
-        // an open failure is only printed and the source is still returned.
+        // The data source is opened and closed once here, as a check, and the factory lambda hands
+        // out that same instance to open again; an open failure is only printed and the source is
+        // still returned.
         if (uri2.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             val dataSpec =
                 DataSpec(uri2)
@@ -81,6 +82,7 @@ class MediaSourceFactory private constructor(context: Context) {
                 RawResourceDataSource(appContext)
             try {
                 rawResourceDataSource.open(dataSpec)
+                rawResourceDataSource.close()
             } catch (e: RawResourceDataSource.RawResourceDataSourceException) {
                 e.printStackTrace()
             }
@@ -93,6 +95,7 @@ class MediaSourceFactory private constructor(context: Context) {
                 AssetDataSource(appContext)
             try {
                 assetDataSource.open(dataSpec)
+                assetDataSource.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -26,9 +26,8 @@ public final class OffloadSupportBuilder {
         return builder.speedChangeSupported;
     }
 
-    // Always marks the format as supported; the argument is not read.
     public final OffloadSupportBuilder setFormatSupported(boolean formatSupported) {
-        this.formatSupported = true;
+        this.formatSupported = formatSupported;
         return this;
     }
 

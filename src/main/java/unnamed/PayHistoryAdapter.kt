@@ -80,6 +80,7 @@ class PayHistoryAdapter(
             holder.refreshButton.onClick {
                 if (!NetworkUtil.isNetworkAvailable()) {
                     NetworkErrorHandler.showError()
+                    return@onClick
                 }
                 
                 // A second tap while a request is pending is ignored, so only one status check

@@ -53,7 +53,7 @@ class RoundedCornersTransform(context: Context, topLeftRadius: Float, topRightRa
     }
 
     override fun hashCode(): Int {
-        return this.key.hashCode() + java.lang.Float.floatToIntBits(this.tlRadius) + java.lang.Float.floatToIntBits(this.trRadius) + java.lang.Float.floatToIntBits(this.brRadius) + java.lang.Float.floatToIntBits(this.blRadius)
+        return java.lang.Float.floatToIntBits(this.tlRadius) + java.lang.Float.floatToIntBits(this.trRadius) + java.lang.Float.floatToIntBits(this.brRadius) + java.lang.Float.floatToIntBits(this.blRadius)
     }
 
     /**

@@ -124,8 +124,7 @@ object VideoHistoryStore {
                 try {
                     // FileOutputStream truncates the existing file, so each save replaces the
                     // whole history.
-                    val fileOutputStream = FileOutputStream(file)
-                    fileOutputStream.write(json.toString().toByteArray())
+                    FileOutputStream(file).use { it.write(json.toString().toByteArray()) }
                 } catch (e2: FileNotFoundException) {
                     e2.printStackTrace()
                 } catch (e3: IOException) {
@@ -154,6 +153,7 @@ object VideoHistoryStore {
             while (scanner.hasNextLine()) {
                 stringBuilder.append(scanner.nextLine())
             }
+            scanner.close()
             try {
                 val json = JSONObject(stringBuilder.toString())
                 val historyBean = VideoHistoryBean()

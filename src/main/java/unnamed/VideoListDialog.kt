@@ -80,7 +80,7 @@ class VideoListDialog(
             R.mipmap.bg_default_video_cover2,
             10
         )
-        binding.tvName.text = mediaSummary.name.format()
+        binding.tvName.text = mediaSummary.name
         binding.tvState.text = status
         binding.ivClose.setOnClickListener { dismiss() }
         binding.pager2.apply {

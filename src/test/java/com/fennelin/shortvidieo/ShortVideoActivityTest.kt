@@ -190,6 +190,9 @@ class ShortVideoActivityTest {
         val pagerRect = Rect().also { pager.getGlobalVisibleRect(it) }
         val tabs = dialog.findViewById<TabLayout>(R.id.tab_layout)!!
         assertEquals("Return of the Dragon King", dialog.findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        val percent = VideoListDialog(Robolectric.buildActivity(Activity::class.java).setup().get(),
+            dialog.mediaSummary.copy(name = "100% Love"), 0)
+        assertEquals("100% Love", percent.findViewById<TextView>(R.id.tv_name)!!.text.toString())
         assertEquals("Updated to EP 30", dialog.findViewById<TextView>(R.id.tv_state)!!.text.toString())
         assertEquals(listOf("1-25", "26-30"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         for (id in listOf(R.id.iv_close, R.id.tv_name, R.id.tv_state, R.id.tab_layout)) {

@@ -19,6 +19,8 @@ import unnamed.CollectAdapter
 import unnamed.CollectRepository
 import unnamed.EventBus
 import unnamed.FeedbackStatusEvent
+import unnamed.UserInfoManager
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /** Favourites from the server stand-in: the list, the player's update event, deleting a selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,13 @@ class CollectActivityTest {
         assertEquals("The Heiress Returns", activity.row(0).nameView.text.toString())
         val left = runBlocking { CollectRepository.getCollectList(1) }!!.mediaItems.map { it.gid }
         assertEquals(listOf(1001), left)
+
+        // Signed out, the server refuses a pulled refresh: the refresh still ends
+        UserInfoManager.clearUserInfo()
+        val refresh = activity.mBinding.smartRefreshLayout
+        refresh.autoRefresh()
+        waitUntil { refresh.state != RefreshState.None }
+        waitUntil { refresh.state == RefreshState.None }
     }
 
     @Test

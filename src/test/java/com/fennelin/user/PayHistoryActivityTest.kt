@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.ApiClient
 import unnamed.AppInfo
 import unnamed.PayHistoryAdapter
+import unnamed.UserInfoManager
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -75,6 +77,33 @@ class PayHistoryActivityTest {
     }
 
     @Test
+    fun aRefusedLoadMoreOrRefreshEndsItsSpinner() {
+        signIn("pay-refused")
+        repeat(20) { order() }
+        val pays = Robolectric.buildActivity(PayHistoryActivity::class.java).setup().get()
+        waitUntil { pays.adapter.itemCount == 20 }
+        signIn("spend-refused")
+        runBlocking {
+            for ((gid, sort) in (6..24).map { 1001 to it } + (1002 to 6)) ApiClient.service().buyEpisode(AppInfo.buildCommonParams().apply {
+                put("gid", gid); put("nid", gid * 100 + sort); put("sort", sort); put("adLock", true)
+            })
+        }
+        val spends = Robolectric.buildActivity(ConsumeHistoryActivity::class.java).setup().get()
+        waitUntil { spends.adapter.itemCount == 20 }
+
+        // Signed out, the server refuses the next page and the refresh
+        UserInfoManager.clearUserInfo()
+        val pulls = listOf(pays.mBinding.smartRefreshLayout to { r: RefreshLayout -> r.autoLoadMore() },
+            spends.mBinding.smartRefreshLayout to { r: RefreshLayout -> r.autoLoadMore() },
+            pays.mBinding.smartRefreshLayout to { r: RefreshLayout -> r.autoRefresh() })
+        for ((refresh, pull) in pulls) {
+            pull(refresh)
+            waitUntil { refresh.state != RefreshState.None }
+            waitUntil { refresh.state == RefreshState.None }
+        }
+    }
+
+    @Test
     fun aPurchaseFromTheEmptyListShowsItsRowAndNoEmptyView() {
         signIn("first-recharge")
         val activity = Robolectric.buildActivity(PayHistoryActivity::class.java).setup().get()
@@ -87,14 +116,16 @@ class PayHistoryActivityTest {
             EventBus.post(FeedbackStatusEvent.PayResultChanged(result))
         }
         waitUntil { emptyViews().size == 1 }
-        // Closed unpaid: the list reloads, still empty
+        // Closed unpaid: the list reloads, still empty, and its new empty view takes the old one's place
+        val first = emptyViews().single()
         topUp(RechargeServiceProvider.PayResult.CLOSE)
-        waitUntil { emptyViews().size == 2 }
+        waitUntil { emptyViews().let { it.size == 1 && it[0] !== first } }
+        val second = emptyViews().single()
         buyCoins()
         topUp(RechargeServiceProvider.PayResult.SUCCESS)
 
-        waitUntil { activity.adapter.itemCount == 1 && emptyViews().size >= 3 }
-        assertEquals(listOf(View.GONE), emptyViews().map { it.visibility }.distinct())
+        waitUntil { activity.adapter.itemCount == 1 && emptyViews().let { it.size == 1 && it[0] !== second } }
+        assertEquals(View.GONE, emptyViews().single().visibility)
         assertEquals(View.VISIBLE, activity.mBinding.recyclerView.visibility)
     }
 

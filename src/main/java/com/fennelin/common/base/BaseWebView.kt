@@ -21,7 +21,7 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
     init {
         initSettings(attrs)
         settings.apply {
-            setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         }
     }
 
@@ -29,6 +29,7 @@ open class BaseWebView @JvmOverloads constructor(context: Context, attrs: Attrib
     protected fun initSettings(attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs, R.styleable.BaseWebView).run {
             cacheEnabled = getBoolean(R.styleable.BaseWebView_webViewCache, false)
+            recycle()
         }
         overScrollMode = View.OVER_SCROLL_NEVER
         settings.apply {

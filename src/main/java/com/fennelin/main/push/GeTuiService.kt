@@ -50,7 +50,7 @@ class GeTuiService : GTIntentService() {
             // The stored key joins push id, area and time zone id, e.g. "c1" + "x" + "UTC" gives
             // "c1xUTC", so a change to any of them triggers a new upload.
             val upPushId = appInfo.pushId + appInfo.area + TimeZone.getDefault().id
-            if (!mmkvPushId.startsWith(upPushId)) AppCoroutines.scope.launch {
+            if (mmkvPushId != upPushId) AppCoroutines.scope.launch {
                 val http = awaitOrCatch({ code, message ->
                     Logger.log("onReceiveClientId -> error = $message")
                 }) { HomeRepository().uploadPushId(AppInfo.instance.pushId) }

@@ -134,11 +134,12 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
         val data = intent.data
         if (intent.hasExtra("index")) {
             val index = intent.getIntExtra("index", 0)
-            // 0 selects home and 1 selects mine; any other value falls back to home.
+            // 0 selects home and 1 selects mine (staying there when it already shows); any other
+            // value falls back to home.
             if (index == 0 && navView.selectedItemId != R.id.navi_home_new) {
                 navView.selectedItemId = R.id.navi_home_new
-            } else if (index == 1 && navView.selectedItemId != R.id.navi_mine) {
-                navView.selectedItemId = R.id.navi_mine
+            } else if (index == 1) {
+                if (navView.selectedItemId != R.id.navi_mine) navView.selectedItemId = R.id.navi_mine
             } else {
                 navView.selectedItemId = R.id.navi_home_new
             }
@@ -148,12 +149,12 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
                 handlePushData(pushData)
             }
         } else if (data != null) {
-            // A link without gid does nothing; nid and sort must be numeric if present, or
-            // toLong/toInt throws.
+            // A link without a numeric gid does nothing; a nid or sort that is not numeric counts
+            // as 0.
             val gid = data.getQueryParameter("gid")
-            if (gid != null) {
-                val nid = data.getQueryParameter("nid")?.toLong() ?: 0L
-                val sort = data.getQueryParameter("sort")?.toInt() ?: 0
+            if (gid?.toLongOrNull() != null) {
+                val nid = data.getQueryParameter("nid")?.toLongOrNull() ?: 0L
+                val sort = data.getQueryParameter("sort")?.toIntOrNull() ?: 0
                 val channel = data.getQueryParameter("ch")?.toString() ?: ""
                 val payType = data.getQueryParameter("paytype")?.toString() ?: "ADJUST_PAYTYPE_TOKEN"
 

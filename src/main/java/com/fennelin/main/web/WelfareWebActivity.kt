@@ -81,12 +81,12 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         }
 
         @JavascriptInterface
-        fun watchAd(taskKey: String, taskNum: String, type: String) {
+        fun watchAd(taskKey: String, taskNum: String, type: String) = MainThread.post {
             if (!NetworkUtil.isNetworkAvailable()) {
                 NetworkErrorHandler.showError()
-                return
+                return@post
             }
-            if (AppInfo.isRapidRepeat()) return
+            if (AppInfo.isRapidRepeat()) return@post
 
             if (rewardAd == null) {
                 rewardAd = RewardVideoAdManager(

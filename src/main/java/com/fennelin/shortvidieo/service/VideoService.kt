@@ -19,13 +19,13 @@ class VideoService : IVideoService {
     }
 
     /**
-     * Resumes only the first watch-history entry, and only while its sort is below the cover's
-     * episode count; otherwise nothing opens.
+     * Resumes only the first watch-history entry, and only while it has an intent and a cover and
+     * its sort is below the cover's episode count; otherwise nothing opens.
      */
     override fun openVideoDetail(activity: Activity, adUnlock: Boolean, entrance: String) {
         //播放观看历史中最新的一部
         UserServiceProvider.getVideoHistory()?.history?.list?.getOrNull(0)?.let { item ->
-            if (item.intent?.sort!! < item.cover?.episodeCount!!)//未看完
+            if ((item.intent?.sort ?: return@let) < (item.cover?.episodeCount ?: return@let))//未看完
                 item.intent?.let { ShortVideoActivity.start(activity, it.gid.toLong(), it.nid.toLong(), it.sort, adUnlock, entrance) }
         }
     }

@@ -75,7 +75,8 @@ class ViewPagerLayoutManager(context: Context?, orientation: Int) : LinearLayout
         // scroll state reaches idle.
         snapHelper!!.attachToRecyclerView(view)
         recyclerView = view
-        // 设置子 View 挂载监听
+        // 设置子 View 挂载监听 (removed first, so a list attached again does not hold it twice)
+        recyclerView!!.removeOnChildAttachStateChangeListener(attachStateListener)
         recyclerView!!.addOnChildAttachStateChangeListener(attachStateListener)
     }
 

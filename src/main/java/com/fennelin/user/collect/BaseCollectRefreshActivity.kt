@@ -91,7 +91,8 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
     }
 
     /**
-     * Unlike loadFirstPage, this shows no loading page, adds no empty view and ignores failure.
+     * Unlike loadFirstPage, this shows no loading page, adds no empty view, and a failure only ends
+     * the refresh.
      */
     fun refreshData() {
         mViewModel.getFirstPageData({
@@ -101,6 +102,6 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
                 setEnableLoadMore(true)
                 setNoMoreData(it)
             }
-        }, { })
+        }, { mBinding.smartRefreshLayout.finishRefresh(false) })
     }
 }

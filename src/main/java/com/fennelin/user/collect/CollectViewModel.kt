@@ -39,13 +39,14 @@ class CollectViewModel : BaseCollectRefreshViewModel() {
                 }else {
                     result(false)
                 }
-            }
+            } else result(false)
         }
     }
 
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(errorCallback = { _, msg ->
             ToastHelper.show(msg)
+            hasMore(false)
         }){
             val data = CollectRepository.getCollectList(page + 1)
             if(data != null) {
@@ -60,7 +61,7 @@ class CollectViewModel : BaseCollectRefreshViewModel() {
                         page++
                         hasMore(false)
                     }
-                }
+                } else hasMore(false)
             }
         }
     }

@@ -47,6 +47,7 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
     }
 
     private var loadingPage: LoadingPage? = null
+    private var emptyView: View? = null
 
     abstract fun createEmptyView(): View
 
@@ -70,6 +71,9 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
                     setNoMoreData(it)
                 }
                 val view = createEmptyView()
+                // The empty view of an earlier load makes way for this one.
+                emptyView?.let { mBinding.contentView.removeView(it) }
+                emptyView = view
                 mBinding.contentView.addView(view)
                 mBinding.recyclerView.setEmptyView(view)
                 loadingPage?.showContent()
@@ -84,8 +88,8 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
     }
 
     /**
-     * Refresh path without the loading overlay. Failures here surface only as the view model's
-     * toast.
+     * Refresh path without the loading overlay. A failure ends the refresh and otherwise surfaces
+     * only as the view model's toast.
      */
     fun refreshFirstPage() {
         mViewModel.getFirstPageData({
@@ -94,6 +98,6 @@ abstract class BaseRefreshActivity<DB : ViewBinding, VM : BaseRefreshViewModel, 
                 setEnableLoadMore(true)
                 setNoMoreData(it)
             }
-        }, {})
+        }, { mBinding.smartRefreshLayout.finishRefresh(false) })
     }
 }

@@ -39,13 +39,14 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
                 }else {
                     result(false)
                 }
-            }
+            } else result(false)
         }
     }
 
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI(errorCallback = { _, msg ->
             ToastHelper.show(msg)
+            hasMore(false)
         }){
             val data = PayConsumeRepository.getConsumeHistory(page + 1)
             if(data != null) {
@@ -60,7 +61,7 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
                         page++
                         hasMore(false)
                     }
-                }
+                } else hasMore(false)
             }
         }
     }

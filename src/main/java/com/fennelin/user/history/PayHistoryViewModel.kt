@@ -36,13 +36,14 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
                 } else {
                     result(false)
                 }
-            }
+            } ?: result(false)
         })
     }
 
     override fun getNextPageData(hasMore: (Boolean) -> Unit) {
         launchUI({ _, msg ->
             ToastHelper.show(msg)
+            hasMore(false)
         }, {
             // page advances only after a successful non-empty page, so a failed or empty response
             // asks for the same page next time.
@@ -57,7 +58,7 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
                         page++
                         hasMore(false)
                     }
-                }
+                } else hasMore(false)
             }
         })
     }

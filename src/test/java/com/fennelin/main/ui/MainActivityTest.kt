@@ -26,7 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.fennelin.TestServer
+import java.io.File
 import java.time.Duration
+import unnamed.VideoHistoryStore
 
 /** How MainActivity routes what it is opened with, its daily gift dialog and its back press. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +52,11 @@ class MainActivityTest {
 
     @Test
     fun indexSelectsTheTab() {
-        val activity = open(main().putExtra("index", 1))
-        assertEquals(R.id.navi_mine, activity.mBinding.navView.selectedItemId)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main().putExtra("index", 1)).setup()
+        assertEquals(R.id.navi_mine, controller.get().mBinding.navView.selectedItemId)
+        // Mine asked for again while it shows: it stays
+        controller.newIntent(main().putExtra("index", 1))
+        assertEquals(R.id.navi_mine, controller.get().mBinding.navView.selectedItemId)
     }
 
     @Test
@@ -76,6 +81,12 @@ class MainActivityTest {
         }
         open(main().setAction(Intent.ACTION_VIEW).setData(Uri.parse("fennelin://play?ch=fb")))
         assertEquals(null, started())
+        // Not a number: no gid does nothing, no nid or sort counts as 0
+        open(main().setAction(Intent.ACTION_VIEW).setData(Uri.parse("fennelin://play?gid=abc")))
+        assertEquals(null, started())
+        open(main().setAction(Intent.ACTION_VIEW).setData(Uri.parse("fennelin://play?gid=1001&nid=x&sort=y")))
+        assertEquals(listOf(1001L, 0L, 0L), started()!!.let {
+            listOf(it.getLongExtra("gid", 0), it.getLongExtra("nid", -1), it.getIntExtra("sort", -1).toLong()) })
 
         MainActivity.startWithGid(open(main()), 1002L)
         open(started()!!)
@@ -84,6 +95,12 @@ class MainActivityTest {
 
     @Test
     fun defaultResumesTheLastWatchedDrama() {
+        // An entry stored without its cover opens nothing
+        File(VideoHistoryStore.filePath).writeText("""{"history":[{"intent":{"gid":1003,"nid":1003,"sort":2}}]}""")
+        open(main())
+        assertEquals(null, started())
+        File(VideoHistoryStore.filePath).delete()
+
         UserServiceProvider.saveHistory(VideoHistoryBean.HistoryItemBean().apply {
             intent = VideoHistoryBean.HistoryItemBean.IntentBean().apply { gid = 1003; nid = 1003; sort = 2 }
             cover = VideoHistoryBean.HistoryItemBean.CoverBean().apply { episodeCount = 10 }

@@ -1,6 +1,8 @@
 package com.fennelin.main.web
 
 import android.content.Intent
+import android.webkit.WebSettings
+import kotlin.concurrent.thread
 import com.fennelin.main.MainTestEnv
 import com.fennelin.signIn
 import org.junit.Assert.assertEquals
@@ -33,6 +35,7 @@ class WelfareWebActivityTest {
             .putExtra("title_transparent_white", true)
         val activity = Robolectric.buildActivity(WelfareWebActivity::class.java, intent).setup().get()
         val web = activity.mBinding.webview
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
         val page = MainTestEnv.serverUrl() + "/eavideo/v1100/user_sign.m?notifySwitch="
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith(page))
         assertTrue(shadowOf(web).lastLoadedUrl.contains("&videoCount=0&"))
@@ -43,10 +46,11 @@ class WelfareWebActivityTest {
         assertEquals("javascript:gettedScore(\"sign_day\", \"1\")", shadowOf(web).lastEvaluatedJavascript)
         assertEquals(10, MainTestEnv.serverUser(user.uid).getInt("couponValue"))
 
-        // A rewarded ad, once watched, claims its task and reloads the page.
+        // A rewarded ad, asked for on the page's bridge thread, once watched claims its task and
+        // reloads the page.
         web.loadUrl("about:blank")
         MainTestEnv.nextTap()
-        bridge.watchAd("ad_task", "1", "1")
+        thread { bridge.watchAd("ad_task", "1", "1") }.join()
         MainTestEnv.idle { shadowOf(web).lastLoadedUrl.startsWith(page) }
         assertTrue(shadowOf(web).lastLoadedUrl.startsWith(page))
         assertEquals(20, MainTestEnv.serverUser(user.uid).getInt("couponValue"))

@@ -141,7 +141,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         })
 
         (activity as MainActivity).let {
-            PromotionManager.promotionInfo.observe(it) { promotionInfoData ->
+            PromotionManager.promotionInfo.observe(viewLifecycleOwner) { promotionInfoData ->
                 onPromotionChanged(promotionInfoData)
             }
 

@@ -82,13 +82,13 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
         updateSettingItems()
         val act: AppCompatActivity = activity as AppCompatActivity
         // Refresh the feedback dot whenever the event bus reports a new state
-        act.lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             EventBus
                 .observe(FeedbackStatusEvent.Dot::class.java.simpleName)
                 .collect {
                     // Runs only while the activity is at least CREATED and suspends otherwise.
-                    // Collection lives in the activity's lifecycleScope, so it outlasts this
-                    // fragment's view.
+                    // Collection lives in this fragment's view lifecycle, so it ends with the view
+                    // and the next view starts its own.
                     act.lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                         if (it is FeedbackStatusEvent.Dot) {
                             feedbackDotVisible = it.visible()
