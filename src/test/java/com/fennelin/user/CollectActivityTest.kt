@@ -20,7 +20,6 @@ import unnamed.CollectRepository
 import unnamed.EventBus
 import unnamed.FeedbackStatusEvent
 import unnamed.UserInfoManager
-import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /** Favourites from the server stand-in: the list, the player's update event, deleting a selection. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +71,7 @@ class CollectActivityTest {
         UserInfoManager.clearUserInfo()
         val refresh = activity.mBinding.smartRefreshLayout
         refresh.autoRefresh()
-        waitUntil { refresh.state != RefreshState.None }
-        waitUntil { refresh.state == RefreshState.None }
+        waitForTheSpinnerToEnd(refresh)
     }
 
     @Test

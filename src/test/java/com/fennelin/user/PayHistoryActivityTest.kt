@@ -98,8 +98,7 @@ class PayHistoryActivityTest {
             pays.mBinding.smartRefreshLayout to { r: RefreshLayout -> r.autoRefresh() })
         for ((refresh, pull) in pulls) {
             pull(refresh)
-            waitUntil { refresh.state != RefreshState.None }
-            waitUntil { refresh.state == RefreshState.None }
+            waitForTheSpinnerToEnd(refresh)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.fennelin.user
 
 import android.os.Looper
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -15,4 +17,10 @@ fun waitUntil(cond: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     }
+}
+
+/** Waits for the refresh layout's spinner, once pulled, to start and then to end. */
+fun waitForTheSpinnerToEnd(refresh: RefreshLayout) {
+    waitUntil { refresh.state != RefreshState.None }
+    waitUntil { refresh.state == RefreshState.None }
 }
