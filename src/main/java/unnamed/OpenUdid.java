@@ -210,6 +210,7 @@ public class OpenUdid {
 
     /**
      * Same caching as the network MAC, but under "mac_address" and with the "WIFIMAC:" prefix.
+     * The placeholder 02:00:00:00:00:00, which a device gives when it hides its MAC, is no id.
      */
     public static void generateWifiMacId(Context context) {
         try {
@@ -217,11 +218,11 @@ public class OpenUdid {
             if (null == mac || "".equals(mac.trim())) {
                 mac = IdFormatter.formatMac(DeviceInfo2.getWifiMacAddress());
                 AppLog.log(TAG + "-generateWifiId", String.format("%s", mac));
-                if (null != mac && mac.length() > 0) {
+                if (null != mac && mac.length() > 0 && !"02:00:00:00:00:00".equals(mac)) {
                     PrefsHelper.putString("mac_address", mac);
                 }
             }
-            if (null != mac && !"".equals(mac)) {
+            if (null != mac && !"".equals(mac) && !"02:00:00:00:00:00".equals(mac)) {
                 udidSource = udid = "WIFIMAC:" + mac;
                 udidSourceType = UdidSourceType.wifi_mac.value();
                 udidTime = System.currentTimeMillis();

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Build
 import android.util.Base64
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 import com.fennelin.TestServer
 import java.net.URL
 import java.util.concurrent.CountDownLatch
@@ -37,6 +40,21 @@ class AnalyticsAgentTest {
         assertEquals(first, AppInfo.udid)
         assertEquals(first, SessionTracker.getUniqueId())
         assertEquals(first, AppInfo.buildCommonParams()["udid"])
+    }
+
+    @Test
+    fun aPlaceholderWifiMacIsNoDeviceId() {
+        // A device below Q that hides its MAC, and an id stored from that placeholder on an earlier start.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            PrefsHelper.putString("etj_openudid", "WIFIMAC:02:00:00:00:00:00")
+            PrefsHelper.putLong("etj_time", 1)
+            OpenUdid.udid = null
+            assertNotEquals("WIFIMAC:02:00:00:00:00:00", UdidHelper.getUdid2())
+            assertEquals(OpenUdid.udid, PrefsHelper.getString("etj_openudid"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+        }
     }
 
     @Test
