@@ -45,6 +45,7 @@ class AnalyticsAgentTest {
     @Test
     fun aPlaceholderWifiMacIsNoDeviceId() {
         // A device below Q that hides its MAC, and an id stored from that placeholder on an earlier start.
+        val sdk = Build.VERSION.SDK_INT
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
         try {
             PrefsHelper.putString("etj_openudid", "WIFIMAC:02:00:00:00:00:00")
@@ -53,7 +54,7 @@ class AnalyticsAgentTest {
             assertNotEquals("WIFIMAC:02:00:00:00:00:00", UdidHelper.getUdid2())
             assertEquals(OpenUdid.udid, PrefsHelper.getString("etj_openudid"))
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM)
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
         }
     }
 
