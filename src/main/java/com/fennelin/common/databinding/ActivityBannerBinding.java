@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fennelin.common.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_banner. The root must be a ConstraintLayout, and the AdView with
  * ID ad_view is required.
  */
-public final class ActivityBannerBinding implements uj2 {
+public final class ActivityBannerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivityBannerBinding implements uj2 {
     // A null lookup breaks out with id still set, so the exception names ad_view.
     missingId: {
       id = R.id.ad_view;
-      AdView adView = (AdView) vj2.a(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.fennelin.common.R;
 import com.fennelin.common.base.BaseWebView;
 import com.fennelin.common.view.TitleBar;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_common_web. The RelativeLayout root is held twice: privately for
  * getRoot and as the public field rootView.
  */
-public final class ActivityCommonWebBinding implements uj2 {
+public final class ActivityCommonWebBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView_;
 
@@ -80,19 +80,19 @@ public final class ActivityCommonWebBinding implements uj2 {
     // absent, the first in this order is named.
     missingId: {
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) vj2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      BaseWebView webview = (BaseWebView) vj2.a(rootView, id);
+      BaseWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }
 
       id = R.id.webview_container;
-      FrameLayout webviewContainer = (FrameLayout) vj2.a(rootView, id);
+      FrameLayout webviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;
       }

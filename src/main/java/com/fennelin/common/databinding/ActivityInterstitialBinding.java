@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.common.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_interstitial. The public container field is the RelativeLayout
  * root itself, not a looked-up child.
  */
-public final class ActivityInterstitialBinding implements uj2 {
+public final class ActivityInterstitialBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ActivityInterstitialBinding implements uj2 {
     // timer decides which one is named.
     missingId: {
       id = R.id.game_title;
-      TextView gameTitle = (TextView) vj2.a(rootView, id);
+      TextView gameTitle = ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      Button retryButton = (Button) vj2.a(rootView, id);
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) vj2.a(rootView, id);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

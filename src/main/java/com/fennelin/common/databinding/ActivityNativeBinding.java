@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.common.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_native. The ScrollView root is stored both as root, returned by
  * getRoot, and as the public field rootView.
  */
-public final class ActivityNativeBinding implements uj2 {
+public final class ActivityNativeBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -81,13 +81,13 @@ public final class ActivityNativeBinding implements uj2 {
     // the first null one is named in the exception.
     missingId: {
       id = R.id.ad_frame;
-      FrameLayout adFrame = (FrameLayout) vj2.a(rootView, id);
+      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.refresh_button;
-      Button refreshButton = (Button) vj2.a(rootView, id);
+      Button refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ActivityNativeBinding implements uj2 {
       ScrollView rootView_ = (ScrollView) rootView;
 
       id = R.id.start_muted_checkbox;
-      CheckBox startMutedCheckbox = (CheckBox) vj2.a(rootView, id);
+      CheckBox startMutedCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (startMutedCheckbox == null) {
         break missingId;
       }
 
       id = R.id.videostatus_text;
-      TextView videostatusText = (TextView) vj2.a(rootView, id);
+      TextView videostatusText = ViewBindings.findChildViewById(rootView, id);
       if (videostatusText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fennelin.common.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_rewarded_interstitial. It has the reward layout's children without
  * show_video_button, all required.
  */
-public final class ActivityRewardedInterstitialBinding implements uj2 {
+public final class ActivityRewardedInterstitialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ActivityRewardedInterstitialBinding implements uj2 {
     // exception names when several are missing.
     missingId: {
       id = R.id.coin_count_text;
-      TextView coinCountText = (TextView) vj2.a(rootView, id);
+      TextView coinCountText = ViewBindings.findChildViewById(rootView, id);
       if (coinCountText == null) {
         break missingId;
       }
 
       id = R.id.game_title;
-      TextView gameTitle = (TextView) vj2.a(rootView, id);
+      TextView gameTitle = ViewBindings.findChildViewById(rootView, id);
       if (gameTitle == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      Button retryButton = (Button) vj2.a(rootView, id);
+      Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) vj2.a(rootView, id);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

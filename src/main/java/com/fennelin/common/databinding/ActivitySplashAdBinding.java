@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fennelin.common.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_splash_ad, with a ConstraintLayout root and three required
  * children.
  */
-public final class ActivitySplashAdBinding implements uj2 {
+public final class ActivitySplashAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ActivitySplashAdBinding implements uj2 {
     // because the first null lookup breaks out.
     missingId: {
       id = R.id.splash_activity_image;
-      ImageView splashActivityImage = (ImageView) vj2.a(rootView, id);
+      ImageView splashActivityImage = ViewBindings.findChildViewById(rootView, id);
       if (splashActivityImage == null) {
         break missingId;
       }
 
       id = R.id.splash_activity_title;
-      TextView splashActivityTitle = (TextView) vj2.a(rootView, id);
+      TextView splashActivityTitle = ViewBindings.findChildViewById(rootView, id);
       if (splashActivityTitle == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) vj2.a(rootView, id);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

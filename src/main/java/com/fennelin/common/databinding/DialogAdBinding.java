@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.common.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_ad. Its only required child is timer, and the root must be a
  * LinearLayout.
  */
-public final class DialogAdBinding implements uj2 {
+public final class DialogAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DialogAdBinding implements uj2 {
     // ID.
     missingId: {
       id = R.id.timer;
-      TextView timer = (TextView) vj2.a(rootView, id);
+      TextView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.common.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_loading. toast is a LinearLayout found by ID, held apart from the
  * root returned by getRoot.
  */
-public final class DialogLoadingBinding implements uj2 {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +69,19 @@ public final class DialogLoadingBinding implements uj2 {
     // Lookups run in the order ivImage, toast, tvMsg; the first null one is the ID reported.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) vj2.a(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.toast;
-      LinearLayout toast = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout toast = ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }
 
       id = R.id.tvMsg;
-      TextView tvMsg = (TextView) vj2.a(rootView, id);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_splash, which binds no child views.
  */
-public final class ActivitySplashBinding implements uj2 {
+public final class ActivitySplashBinding implements ViewBinding {
   private final View rootView;
 
   private ActivitySplashBinding(View rootView) {

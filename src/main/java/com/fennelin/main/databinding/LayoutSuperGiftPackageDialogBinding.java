@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog's views, each looked up once in bind; every field is non-null once the
  * constructor runs.
  */
-public final class LayoutSuperGiftPackageDialogBinding implements uj2 {
+public final class LayoutSuperGiftPackageDialogBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView close;
@@ -79,43 +79,43 @@ public final class LayoutSuperGiftPackageDialogBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) vj2.a(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.get;
-      TextView get = (TextView) vj2.a(rootView, id);
+      TextView get = ViewBindings.findChildViewById(rootView, id);
       if (get == null) {
         break missingId;
       }
 
       id = R.id.item_bottom;
-      LinearLayout itemBottom = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout itemBottom = ViewBindings.findChildViewById(rootView, id);
       if (itemBottom == null) {
         break missingId;
       }
 
       id = R.id.item_top;
-      LinearLayout itemTop = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout itemTop = ViewBindings.findChildViewById(rootView, id);
       if (itemTop == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) vj2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) vj2.a(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

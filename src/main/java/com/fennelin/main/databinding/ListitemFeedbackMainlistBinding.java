@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one feedback list row: a content text view and a date text view under a
  * RelativeLayout root. Both views are required.
  */
-public final class ListitemFeedbackMainlistBinding implements uj2 {
+public final class ListitemFeedbackMainlistBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView listitemFeedbackMainlistContentTextview;
@@ -57,13 +57,13 @@ public final class ListitemFeedbackMainlistBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.listitem_feedback_mainlist_content_textview;
-      TextView listitemFeedbackMainlistContentTextview = (TextView) vj2.a(rootView, id);
+      TextView listitemFeedbackMainlistContentTextview = ViewBindings.findChildViewById(rootView, id);
       if (listitemFeedbackMainlistContentTextview == null) {
         break missingId;
       }
 
       id = R.id.listitem_feedback_mainlist_date_textview;
-      TextView listitemFeedbackMainlistDateTextview = (TextView) vj2.a(rootView, id);
+      TextView listitemFeedbackMainlistDateTextview = ViewBindings.findChildViewById(rootView, id);
       if (listitemFeedbackMainlistDateTextview == null) {
         break missingId;
       }

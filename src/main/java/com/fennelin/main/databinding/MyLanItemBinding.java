@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row with a check icon and a title. Both views are required, and the root must be
  * a RelativeLayout.
  */
-public final class MyLanItemBinding implements uj2 {
+public final class MyLanItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivCheck;
@@ -57,13 +57,13 @@ public final class MyLanItemBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) vj2.a(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) vj2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one settings row: a dot image, a tool icon image and a title. All three are
  * required.
  */
-public final class MySettingItemBinding implements uj2 {
+public final class MySettingItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivDot;
@@ -60,19 +60,19 @@ public final class MySettingItemBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.iv_dot;
-      ImageView ivDot = (ImageView) vj2.a(rootView, id);
+      ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.iv_tools_icon;
-      ImageView ivToolsIcon = (ImageView) vj2.a(rootView, id);
+      ImageView ivToolsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivToolsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) vj2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

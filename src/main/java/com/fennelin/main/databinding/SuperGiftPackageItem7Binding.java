@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and itemRoot refer to the same RelativeLayout object, exposed under both names.
  */
-public final class SuperGiftPackageItem7Binding implements uj2 {
+public final class SuperGiftPackageItem7Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final SuperGiftPackageItemBinding item16;
@@ -50,7 +50,7 @@ public final class SuperGiftPackageItem7Binding implements uj2 {
     int id;
     missingId: {
       id = R.id.item_1_6;
-      View item16 = vj2.a(rootView, id);
+      View item16 = ViewBindings.findChildViewById(rootView, id);
       if (item16 == null) {
         break missingId;
       }

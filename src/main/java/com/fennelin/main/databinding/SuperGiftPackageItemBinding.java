@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single gift item: day and ticket texts, a sign container, and itemRoot, which is
  * the same object as rootView.
  */
-public final class SuperGiftPackageItemBinding implements uj2 {
+public final class SuperGiftPackageItemBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView day;
@@ -61,7 +61,7 @@ public final class SuperGiftPackageItemBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.day;
-      TextView day = (TextView) vj2.a(rootView, id);
+      TextView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class SuperGiftPackageItemBinding implements uj2 {
       RelativeLayout itemRoot = (RelativeLayout) rootView;
 
       id = R.id.sign;
-      RelativeLayout sign = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout sign = ViewBindings.findChildViewById(rootView, id);
       if (sign == null) {
         break missingId;
       }
 
       id = R.id.ticket;
-      TextView ticket = (TextView) vj2.a(rootView, id);
+      TextView ticket = ViewBindings.findChildViewById(rootView, id);
       if (ticket == null) {
         break missingId;
       }

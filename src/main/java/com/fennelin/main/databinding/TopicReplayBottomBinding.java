@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 
 import com.fennelin.main.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a reply bar: a button and an edit text under a RelativeLayout root. Both views are
  * required.
  */
-public final class TopicReplayBottomBinding implements uj2 {
+public final class TopicReplayBottomBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button topicReplayBtn;
@@ -57,13 +57,13 @@ public final class TopicReplayBottomBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.topic_replay_btn;
-      Button topicReplayBtn = (Button) vj2.a(rootView, id);
+      Button topicReplayBtn = ViewBindings.findChildViewById(rootView, id);
       if (topicReplayBtn == null) {
         break missingId;
       }
 
       id = R.id.topic_replay_edit;
-      EditText topicReplayEdit = (EditText) vj2.a(rootView, id);
+      EditText topicReplayEdit = ViewBindings.findChildViewById(rootView, id);
       if (topicReplayEdit == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fennelin.shortvidieo.R;
 import com.fennelin.shortvidieo.view.JzvdStdTikTok;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_tiktok. Every field is final and non-null, because bind throws before
  * construction if any of the three views is missing.
  */
-public final class ItemTiktokBinding implements uj2 {
+public final class ItemTiktokBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemTiktokBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.btn_login;
-      Button btnLogin = (Button) vj2.a(rootView, id);
+      Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.buy_chapter;
-      Button buyChapter = (Button) vj2.a(rootView, id);
+      Button buyChapter = ViewBindings.findChildViewById(rootView, id);
       if (buyChapter == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      JzvdStdTikTok videoplayer = (JzvdStdTikTok) vj2.a(rootView, id);
+      JzvdStdTikTok videoplayer = ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.shortvidieo.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_video_sort. A built instance always holds all three views, since bind
  * throws rather than leave a field null.
  */
-public final class ItemVideoSortBinding implements uj2 {
+public final class ItemVideoSortBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemVideoSortBinding implements uj2 {
       id = R.id.im_film_clip;
       // A null result casts without error and is caught by the check below. A view of another type
       // under this id throws ClassCastException instead.
-      ImageView imFilmClip = (ImageView) vj2.a(rootView, id);
+      ImageView imFilmClip = ViewBindings.findChildViewById(rootView, id);
       if (imFilmClip == null) {
         break missingId;
       }
 
       id = R.id.im_lock;
-      ImageView imLock = (ImageView) vj2.a(rootView, id);
+      ImageView imLock = ViewBindings.findChildViewById(rootView, id);
       if (imLock == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      TextView tvItem = (TextView) vj2.a(rootView, id);
+      TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.fennelin.shortvidieo.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_video_sort_title. Both child fields are non-null once built.
  */
-public final class ItemVideoSortTitleBinding implements uj2 {
+public final class ItemVideoSortTitleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ItemVideoSortTitleBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.tv_cate;
-      TextView tvCate = (TextView) vj2.a(rootView, id);
+      TextView tvCate = ViewBindings.findChildViewById(rootView, id);
       if (tvCate == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ItemVideoSortTitleBinding implements uj2 {
       id = R.id.view_devider;
       // There is no cast, so any View type under this id is accepted, unlike tvCate, which must be
       // a TextView.
-      View viewDevider = vj2.a(rootView, id);
+      View viewDevider = ViewBindings.findChildViewById(rootView, id);
       if (viewDevider == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.fennelin.shortvidieo.R;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_tik_video with 36 required child views. Every field is final and
  * non-null, so any layout variant used with this class must keep every id looked up in bind, each
  * with a compatible view class.
  */
-public final class LayoutTikVideoBinding implements uj2 {
+public final class LayoutTikVideoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -240,37 +240,37 @@ public final class LayoutTikVideoBinding implements uj2 {
     // first missing id, so several missing views surface one per run.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) vj2.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.back_tiny;
-      ImageView backTiny = (ImageView) vj2.a(rootView, id);
+      ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
       if (backTiny == null) {
         break missingId;
       }
 
       id = R.id.battery_level;
-      ImageView batteryLevel = (ImageView) vj2.a(rootView, id);
+      ImageView batteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (batteryLevel == null) {
         break missingId;
       }
 
       id = R.id.battery_time_layout;
-      LinearLayout batteryTimeLayout = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout batteryTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (batteryTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_progress;
-      ProgressBar bottomProgress = (ProgressBar) vj2.a(rootView, id);
+      ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgress == null) {
         break missingId;
       }
 
       id = R.id.bottom_seek_progress;
-      SeekBar bottomSeekProgress = (SeekBar) vj2.a(rootView, id);
+      SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekProgress == null) {
         break missingId;
       }
@@ -278,7 +278,7 @@ public final class LayoutTikVideoBinding implements uj2 {
       id = R.id.cl_control;
       // clControl must be a ConstraintLayout even though the root is a RelativeLayout. Each cast
       // must match the view's class in the layout or a superclass of it.
-      ConstraintLayout clControl = (ConstraintLayout) vj2.a(rootView, id);
+      ConstraintLayout clControl = ViewBindings.findChildViewById(rootView, id);
       if (clControl == null) {
         break missingId;
       }
@@ -286,73 +286,73 @@ public final class LayoutTikVideoBinding implements uj2 {
       id = R.id.cl_control_bt;
       // clControlBt is a LinearLayout despite sharing the cl prefix with the ConstraintLayout
       // above.
-      LinearLayout clControlBt = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout clControlBt = ViewBindings.findChildViewById(rootView, id);
       if (clControlBt == null) {
         break missingId;
       }
 
       id = R.id.clarity;
-      TextView clarity = (TextView) vj2.a(rootView, id);
+      TextView clarity = ViewBindings.findChildViewById(rootView, id);
       if (clarity == null) {
         break missingId;
       }
 
       id = R.id.current;
-      TextView current = (TextView) vj2.a(rootView, id);
+      TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.debug_text_view;
-      TextView debugTextView = (TextView) vj2.a(rootView, id);
+      TextView debugTextView = ViewBindings.findChildViewById(rootView, id);
       if (debugTextView == null) {
         break missingId;
       }
 
       id = R.id.fullscreen;
-      ImageView fullscreen = (ImageView) vj2.a(rootView, id);
+      ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
       if (fullscreen == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom_time;
-      RelativeLayout layoutBottomTime = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout layoutBottomTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomTime == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      RelativeLayout layoutTop = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.ll_close_item;
-      LinearLayout llCloseItem = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout llCloseItem = ViewBindings.findChildViewById(rootView, id);
       if (llCloseItem == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) vj2.a(rootView, id);
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.poster;
-      ImageView poster = (ImageView) vj2.a(rootView, id);
+      ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
       id = R.id.replay_text;
-      TextView replayText = (TextView) vj2.a(rootView, id);
+      TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
@@ -360,37 +360,37 @@ public final class LayoutTikVideoBinding implements uj2 {
       id = R.id.retry_btn;
       // retryBtn is cast to TextView, so the layout may declare it as a TextView or any subclass,
       // Button included.
-      TextView retryBtn = (TextView) vj2.a(rootView, id);
+      TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
       id = R.id.retry_layout;
-      LinearLayout retryLayout = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_choose;
-      TextView rlChoose = (TextView) vj2.a(rootView, id);
+      TextView rlChoose = ViewBindings.findChildViewById(rootView, id);
       if (rlChoose == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      TextView rlShare = (TextView) vj2.a(rootView, id);
+      TextView rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.rl_state_top;
-      RelativeLayout rlStateTop = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout rlStateTop = ViewBindings.findChildViewById(rootView, id);
       if (rlStateTop == null) {
         break missingId;
       }
 
       id = R.id.seekbar_layout;
-      RelativeLayout seekbarLayout = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout seekbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLayout == null) {
         break missingId;
       }
@@ -398,67 +398,67 @@ public final class LayoutTikVideoBinding implements uj2 {
       id = R.id.select_tracks_button;
       // selectTracksButton is the only Button cast in this binding; a plain TextView under this id
       // would throw ClassCastException.
-      Button selectTracksButton = (Button) vj2.a(rootView, id);
+      Button selectTracksButton = ViewBindings.findChildViewById(rootView, id);
       if (selectTracksButton == null) {
         break missingId;
       }
 
       id = R.id.start;
-      ImageView start = (ImageView) vj2.a(rootView, id);
+      ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.start_layout;
-      LinearLayout startLayout = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      SubtitleView subtitleView = (SubtitleView) vj2.a(rootView, id);
+      SubtitleView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.surface_container;
-      FrameLayout surfaceContainer = (FrameLayout) vj2.a(rootView, id);
+      FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) vj2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.total;
-      TextView total = (TextView) vj2.a(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) vj2.a(rootView, id);
+      TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) vj2.a(rootView, id);
+      TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.tv_video_name;
-      TextView tvVideoName = (TextView) vj2.a(rootView, id);
+      TextView tvVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoName == null) {
         break missingId;
       }
 
       id = R.id.video_current_time;
-      TextView videoCurrentTime = (TextView) vj2.a(rootView, id);
+      TextView videoCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (videoCurrentTime == null) {
         break missingId;
       }

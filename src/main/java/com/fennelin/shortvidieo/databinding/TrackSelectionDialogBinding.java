@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.fennelin.shortvidieo.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.track_selection_dialog. A built instance always holds both buttons, the tab
  * strip and the pager.
  */
-public final class TrackSelectionDialogBinding implements uj2 {
+public final class TrackSelectionDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,13 +82,13 @@ public final class TrackSelectionDialogBinding implements uj2 {
     int id;
     missingId: {
       id = R.id.track_selection_dialog_cancel_button;
-      Button trackSelectionDialogCancelButton = (Button) vj2.a(rootView, id);
+      Button trackSelectionDialogCancelButton = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogCancelButton == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_ok_button;
-      Button trackSelectionDialogOkButton = (Button) vj2.a(rootView, id);
+      Button trackSelectionDialogOkButton = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogOkButton == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class TrackSelectionDialogBinding implements uj2 {
       id = R.id.track_selection_dialog_tab_layout;
       // Requires the Material TabLayout and, below, the androidx ViewPager; a ViewPager2 or
       // another tab class under these ids fails the cast.
-      TabLayout trackSelectionDialogTabLayout = (TabLayout) vj2.a(rootView, id);
+      TabLayout trackSelectionDialogTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogTabLayout == null) {
         break missingId;
       }
 
       id = R.id.track_selection_dialog_view_pager;
-      ViewPager trackSelectionDialogViewPager = (ViewPager) vj2.a(rootView, id);
+      ViewPager trackSelectionDialogViewPager = ViewBindings.findChildViewById(rootView, id);
       if (trackSelectionDialogViewPager == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of activity_refresh_view. Every field is set once in bind and is never
  * null after bind returns.
  */
-public final class ActivityRefreshViewBinding implements uj2 {
+public final class ActivityRefreshViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout contentView;
@@ -84,25 +84,25 @@ public final class ActivityRefreshViewBinding implements uj2 {
     missingId:
     {
       id = R.id.content_view;
-      FrameLayout contentView = (FrameLayout) vj2.a(rootView, id);
+      FrameLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ClassicsFooter footer = (ClassicsFooter) vj2.a(rootView, id);
+      ClassicsFooter footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ClassicsHeader header = (ClassicsHeader) vj2.a(rootView, id);
+      ClassicsHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      EmptyRecyclerView recyclerView = (EmptyRecyclerView) vj2.a(rootView, id);
+      EmptyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ActivityRefreshViewBinding implements uj2 {
       LinearLayout rootContainer = (LinearLayout) rootView;
 
       id = R.id.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) vj2.a(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      TitleBar titleBar = (TitleBar) vj2.a(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.fennelin.user.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for collect_empty_view. The root FrameLayout is also exposed as vEmpty.
  */
-public final class CollectEmptyViewBinding implements uj2 {
+public final class CollectEmptyViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView h1;
@@ -60,19 +60,19 @@ public final class CollectEmptyViewBinding implements uj2 {
     missingId:
     {
       id = R.id.h1;
-      ImageView h1 = (ImageView) vj2.a(rootView, id);
+      ImageView h1 = ViewBindings.findChildViewById(rootView, id);
       if (h1 == null) {
         break missingId;
       }
 
       id = R.id.open_book_store;
-      TextView openBookStore = (TextView) vj2.a(rootView, id);
+      TextView openBookStore = ViewBindings.findChildViewById(rootView, id);
       if (openBookStore == null) {
         break missingId;
       }
 
       id = R.id.tv_empty;
-      TextView tvEmpty = (TextView) vj2.a(rootView, id);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

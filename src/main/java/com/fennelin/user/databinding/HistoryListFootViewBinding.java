@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.fennelin.user.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for history_list_foot_view, holding only the root and its text child.
  */
-public final class HistoryListFootViewBinding implements uj2 {
+public final class HistoryListFootViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final TextView text;
@@ -50,7 +50,7 @@ public final class HistoryListFootViewBinding implements uj2 {
     missingId:
     {
       id = R.id.text;
-      TextView text = (TextView) vj2.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.fennelin.user.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_collect. The root and all ten children are required, and each final field is
  * non-null once bind returns.
  */
-public final class ItemCollectBinding implements uj2 {
+public final class ItemCollectBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView addBook;
@@ -95,61 +95,61 @@ public final class ItemCollectBinding implements uj2 {
     missingId:
     {
       id = R.id.add_book;
-      TextView addBook = (TextView) vj2.a(rootView, id);
+      TextView addBook = ViewBindings.findChildViewById(rootView, id);
       if (addBook == null) {
         break missingId;
       }
 
       id = R.id.content;
-      RelativeLayout content = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      ImageView editButton = (ImageView) vj2.a(rootView, id);
+      ImageView editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.fl_image;
-      RelativeLayout flImage = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
       id = R.id.item_root_view;
-      RelativeLayout itemRootView = (RelativeLayout) vj2.a(rootView, id);
+      RelativeLayout itemRootView = ViewBindings.findChildViewById(rootView, id);
       if (itemRootView == null) {
         break missingId;
       }
 
       id = R.id.niv_book;
-      ImageView nivBook = (ImageView) vj2.a(rootView, id);
+      ImageView nivBook = ViewBindings.findChildViewById(rootView, id);
       if (nivBook == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      TextView tvAuthor = (TextView) vj2.a(rootView, id);
+      TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) vj2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) vj2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.wrap_content;
-      FrameLayout wrapContent = (FrameLayout) vj2.a(rootView, id);
+      FrameLayout wrapContent = ViewBindings.findChildViewById(rootView, id);
       if (wrapContent == null) {
         break missingId;
       }

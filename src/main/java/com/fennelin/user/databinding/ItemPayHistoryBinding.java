@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.fennelin.user.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_pay_history. All five children are required and the root must be a
  * LinearLayout.
  */
-public final class ItemPayHistoryBinding implements uj2 {
+public final class ItemPayHistoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btRefresh;
@@ -72,31 +72,31 @@ public final class ItemPayHistoryBinding implements uj2 {
       id = R.id.bt_refresh;
       // A view with this id that is not a Button throws ClassCastException here, not the
       // missing-view error.
-      Button btRefresh = (Button) vj2.a(rootView, id);
+      Button btRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btRefresh == null) {
         break missingId;
       }
 
       id = R.id.pay_order_number;
-      TextView payOrderNumber = (TextView) vj2.a(rootView, id);
+      TextView payOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (payOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.pay_phone_number;
-      TextView payPhoneNumber = (TextView) vj2.a(rootView, id);
+      TextView payPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (payPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.pay_status;
-      TextView payStatus = (TextView) vj2.a(rootView, id);
+      TextView payStatus = ViewBindings.findChildViewById(rootView, id);
       if (payStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_time;
-      TextView payTime = (TextView) vj2.a(rootView, id);
+      TextView payTime = ViewBindings.findChildViewById(rootView, id);
       if (payTime == null) {
         break missingId;
       }

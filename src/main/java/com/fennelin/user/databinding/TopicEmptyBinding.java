@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.fennelin.user.R;
 
-import unnamed.uj2;
-import unnamed.vj2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for topic_empty. The root LinearLayout doubles as llEmpty.
  */
-public final class TopicEmptyBinding implements uj2 {
+public final class TopicEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView iv;
@@ -65,13 +65,13 @@ public final class TopicEmptyBinding implements uj2 {
     missingId:
     {
       id = R.id.iv;
-      ImageView iv = (ImageView) vj2.a(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.ll_book_circle;
-      LinearLayout llBookCircle = (LinearLayout) vj2.a(rootView, id);
+      LinearLayout llBookCircle = ViewBindings.findChildViewById(rootView, id);
       if (llBookCircle == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class TopicEmptyBinding implements uj2 {
       LinearLayout llEmpty = (LinearLayout) rootView;
 
       id = R.id.tv_book_circle;
-      TextView tvBookCircle = (TextView) vj2.a(rootView, id);
+      TextView tvBookCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvBookCircle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = (TextView) vj2.a(rootView, id);
+      TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
