@@ -1,7 +1,0 @@
-package unnamed
-
-public open class oy0 : NullPointerException
-{
-    constructor()
-    constructor(message: String?) : super(message)
-}
