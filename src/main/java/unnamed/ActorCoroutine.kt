@@ -3,17 +3,17 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.Channel as MessageChannel
-import kotlinx.coroutines.channels.ChannelCoroutine as ChannelCoroutineBase
-import kotlinx.coroutines.channels.ProducerScope as SendingScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelCoroutine
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * This coroutine owns its channel, and normal completion closes the channel without a cause.
  */
 class ActorCoroutine<E>(
     parentContext: CoroutineContext,
-    channel: MessageChannel<E>
-) : ChannelCoroutineBase<E>(parentContext, channel, true, true), SendingScope<E> {
+    channel: Channel<E>
+) : ChannelCoroutine<E>(parentContext, channel, true, true), ProducerScope<E> {
     override fun onCompleted(value: Unit) {
         channel.close()
     }

@@ -3,14 +3,14 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl as zq
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
 /**
  * Continuation base for suspend lambdas that carries the lambda's [arity].
  */
-internal abstract class ArityContinuation(override val arity: Int, completion: Continuation<Any?>?) : zq(completion), FunctionBase<Any?> {
+internal abstract class ArityContinuation(override val arity: Int, completion: Continuation<Any?>?) : ContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * Built without a completion, so toString renders it as a lambda rather than as a
      * continuation.

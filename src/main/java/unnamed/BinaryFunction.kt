@@ -1,11 +1,10 @@
 package unnamed
 
-import kotlin.Function as BaseFunction
 
 /**
  * 二元函数
  */
-interface BinaryFunction<in P1, in P2, out R> : BaseFunction<R> {
+interface BinaryFunction<in P1, in P2, out R> : Function<R> {
     /**
      * The in/out variance lets a function over wider types stand in for narrower ones.
      * DistinctFlow uses Any? for both parameters.

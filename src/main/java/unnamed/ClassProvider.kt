@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+import kotlin.reflect.KDeclarationContainer
 
 /**
  * Provides the backing Java class.
  */
-internal interface ClassProvider : DeclarationContainer {
+internal interface ClassProvider : KDeclarationContainer {
     /**
      * The Java class behind this declaration container.
      */

@@ -2,10 +2,10 @@
 
 package unnamed
 
-import kotlinx.coroutines.CancellableContinuationImpl as CancellableContinuation
+import kotlinx.coroutines.CancellableContinuationImpl
 
 // Cancels the continuation with the cancellation cause of the job this handler is attached to.
-class ContinuationCancelHandler (val continuation: CancellableContinuation<*>) : CancelHandler() {
+class ContinuationCancelHandler (val continuation: CancellableContinuationImpl<*>) : CancelHandler() {
     override fun invoke(cause: Throwable?) = onCancellation(cause)
     /**
      * The job's cancellation cause is used, not the cause argument.

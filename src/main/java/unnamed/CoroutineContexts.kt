@@ -7,7 +7,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
-import kotlinx.coroutines.CopyableThreadContextElement as ThreadLocalElement
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ public fun CoroutineScope.newCoroutineContext(context: CoroutineContext): Corout
 }
 
 /**
- * True if any element is a ThreadLocalElement.
+ * True if any element is a CopyableThreadContextElement.
  */
 private fun hasThreadLocalElements(context: CoroutineContext): Boolean =
     context.fold(false, ThreadLocalCheck)
@@ -43,7 +43,7 @@ private fun mergeContexts(context: CoroutineContext, addedContext: CoroutineCont
     var addedThreadLocals: CoroutineContext = addedContext
     // Non-thread-local elements of the old context pass through unchanged.
     var merged = context.fold<CoroutineContext>(EmptyCoroutineContext) { acc, element ->
-        if (element !is ThreadLocalElement<*>) {
+        if (element !is CopyableThreadContextElement<*>) {
             return@fold acc + element
         }
         // When both contexts hold this key, the values are merged and the key is removed from the

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.NULL as UninitializedValue
+import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * 去重Flow（通过keySelector提取键，使用areEquivalent比较相等性）
@@ -20,10 +20,10 @@ class DistinctFlow<T : Any>(
      * key of the last value that passed.
      */
     override suspend fun collect(collector: FlowCollector<T>) {
-        var previousKey: Any? = UninitializedValue
+        var previousKey: Any? = NULL
         upstream.collect { value ->
             val currentKey = keySelector.invoke(value)
-            if (previousKey === UninitializedValue || !areEquivalent.invoke(previousKey, currentKey)) {
+            if (previousKey === NULL || !areEquivalent.invoke(previousKey, currentKey)) {
                 previousKey = currentKey
                 collector.emit(value)
             }

@@ -5,8 +5,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl as BaseContinuation
-import kotlin.coroutines.jvm.internal.CompletedContinuation as ReleasedContinuation
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
 /**
  * Continuation that caches the one intercepted by the context's
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.CompletedContinuation as ReleasedContinuat
 internal abstract class InterceptingContinuation(
     continuation: Continuation<Any?>?,
     private val _context: CoroutineContext?
-) : BaseContinuation(continuation) {
+) : BaseContinuationImpl(continuation) {
     /**
      * The context is taken from the continuation. With a null continuation, reading context
      * throws.
@@ -49,7 +49,7 @@ internal abstract class InterceptingContinuation(
         }
         // The marker is non-null, so a later intercepted() returns it rather than intercepting
         // again.
-        this.intercepted = ReleasedContinuation
+        this.intercepted = CompletedContinuation
     }
     
     override val context: CoroutineContext

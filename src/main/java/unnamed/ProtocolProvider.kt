@@ -1,13 +1,13 @@
 package unnamed
 
-import okhttp3.Protocol as ConnectionProtocol
+import okhttp3.Protocol
 
 /**
- * Lets callers ask an implementation which ConnectionProtocol it uses.
+ * Lets callers ask an implementation which Protocol it uses.
  */
 interface ProtocolProvider {
     /**
      * Protocol that this provider uses.
      */
-    fun protocol(): ConnectionProtocol
+    fun protocol(): Protocol
 }

@@ -1,17 +1,16 @@
 package unnamed
 
-import kotlin.reflect.KMutableProperty as PropertyDescriptor
-import kotlin.reflect.KMutableProperty.Setter as PropertySetter
-import kotlin.reflect.KProperty0 as ReadProperty
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty0
 
 /**
- * [ReadProperty] 的可变版本，拥有一个 [Setter]。
+ * [KProperty0] 的可变版本，拥有一个 [Setter]。
  */
-interface StateProperty<V> : ReadProperty<V>, PropertyDescriptor<V> {
+interface StateProperty<V> : KProperty0<V>, KMutableProperty<V> {
     override val setter: Setter<V>
 
     /**
      * A setter can also be called directly as a (V) -> Unit function.
      */
-    interface Setter<V> : PropertySetter<V>, (V) -> Unit;
+    interface Setter<V> : KMutableProperty.Setter<V>, (V) -> Unit;
 }

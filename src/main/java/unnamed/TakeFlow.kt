@@ -1,10 +1,9 @@
 package unnamed
 
-import kotlin.sequences.Sequence as ElementSource
 
 /**
- * Both this type and the result of take are ElementSource, so calls can be chained.
+ * Both this type and the result of take are Sequences, so calls can be chained.
  */
-interface TakeFlow<out T : Any> : ElementSource<T> {
-    fun take(count: Int): ElementSource<T>
+interface TakeFlow<out T : Any> : Sequence<T> {
+    fun take(count: Int): Sequence<T>
 }

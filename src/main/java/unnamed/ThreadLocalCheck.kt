@@ -1,12 +1,12 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CopyableThreadContextElement as ThreadLocalElement
+import kotlinx.coroutines.CopyableThreadContextElement
 
 /**
- * Fold step: once a ThreadLocalElement is seen, the result stays true.
+ * Fold step: once a CopyableThreadContextElement is seen, the result stays true.
  */
 internal object ThreadLocalCheck : (Boolean, CoroutineContext.Element) -> Boolean {
     override fun invoke(acc: Boolean, element: CoroutineContext.Element): Boolean =
-        acc || element is ThreadLocalElement<*>
+        acc || element is CopyableThreadContextElement<*>
 }

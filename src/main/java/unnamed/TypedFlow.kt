@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.Flow as i02
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Adds no members; any TypedFlow is usable wherever an i02 of the same type is expected.
+ * Adds no members; any TypedFlow is usable wherever a Flow of the same type is expected.
  */
-public interface TypedFlow<T> : i02<T>
+public interface TypedFlow<T> : Flow<T>
