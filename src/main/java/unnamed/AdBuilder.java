@@ -8,7 +8,7 @@ import android.content.Context;
 public interface AdBuilder {
     void setContext(Context context);
 
-    void setAdSize(zzq adSize);
+    void setAdSize(AdSizeParcel adSize);
 
     void setAdUnitId(String adUnitId);
 

@@ -9,6 +9,6 @@ public interface AdComponent {
     AdFailureListener getListener();
 
     interface ErrorMapper {
-        zze map(Throwable throwable);
+        AdErrorParcel map(Throwable throwable);
     }
 }

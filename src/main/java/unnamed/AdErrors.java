@@ -8,7 +8,7 @@ public final class AdErrors {
      * The error of a load that failed with throwable when no component can map it: code 0, an
      * internal error. details is not used.
      */
-    public static zze fromThrowable(Throwable throwable, Object details) {
-        return new zze(0);
+    public static AdErrorParcel fromThrowable(Throwable throwable, Object details) {
+        return new AdErrorParcel(0);
     }
 }

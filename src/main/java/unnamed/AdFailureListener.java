@@ -4,5 +4,5 @@ package unnamed;
  * Told of the error when an ad fails.
  */
 public interface AdFailureListener {
-    void notifyFailed(zze error);
+    void notifyFailed(AdErrorParcel error);
 }

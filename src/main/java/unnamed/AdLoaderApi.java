@@ -4,7 +4,7 @@ package unnamed;
  * Loads, shows and destroys one ad.
  */
 public interface AdLoaderApi {
-    void loadAd(zzl request);
+    void loadAd(AdRequestParcel request);
 
     void destroy();
 

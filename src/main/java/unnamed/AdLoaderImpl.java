@@ -17,7 +17,7 @@ public final class AdLoaderImpl implements AdLoaderApi {
         AdBuilder builder = appInfo.newBuilder();
 
         builder.setContext(context);
-        zzq adSize = new zzq();
+        AdSizeParcel adSize = new AdSizeParcel();
         builder.setAdSize(adSize);
         builder.setAdUnitId(adUnit);
         this.adManager = builder.build().getManager();
@@ -33,7 +33,7 @@ public final class AdLoaderImpl implements AdLoaderApi {
     public static long getStartTime(AdLoaderImpl loader) { return loader.startTime; }
 
     @Override
-    public final void loadAd(zzl request) {
+    public final void loadAd(AdRequestParcel request) {
         adManager.loadAd(request);
     }
 

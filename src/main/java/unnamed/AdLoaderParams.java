@@ -7,9 +7,9 @@ import android.content.Context;
  */
 public final class AdLoaderParams {
     public final Context context;
-    public final zzcag config;
+    public final VersionInfoParcel config;
 
-    public AdLoaderParams(Context context, zzcag config) {
+    public AdLoaderParams(Context context, VersionInfoParcel config) {
         this.context = context;
         this.config = config;
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * The manager of one ad; its events go to its listener.
  */
 public interface AdManagerDelegate {
-    void loadAd(zzl request);
+    void loadAd(AdRequestParcel request);
 
     void destroy();
 

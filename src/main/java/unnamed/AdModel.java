@@ -8,10 +8,10 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 public final class AdModel {
     public final ListeningExecutorService executor;
     public final AdCache cache;
-    public final zzcag runtimeInfo;
+    public final VersionInfoParcel runtimeInfo;
     public final AdService service;
 
-    public AdModel(ListeningExecutorService executor, AdCache cache, zzcag runtimeInfo, AdService service) {
+    public AdModel(ListeningExecutorService executor, AdCache cache, VersionInfoParcel runtimeInfo, AdService service) {
         this.executor = executor;
         this.cache = cache;
         this.runtimeInfo = runtimeInfo;

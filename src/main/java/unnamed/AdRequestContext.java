@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
  */
 public final class AdRequestContext {
     public final Context context;
-    public final zzcag config;
+    public final VersionInfoParcel config;
     public final WeakReference contextRef;
 
     public AdRequestContext(AdRequestContextBuilder builder, ContextMarker params) {
-        final zzcag config = AdRequestContextBuilder.getConfig(builder);
+        final VersionInfoParcel config = AdRequestContextBuilder.getConfig(builder);
         this.config = config;
         this.context = AdRequestContextBuilder.getContext(builder);
         this.contextRef = AdRequestContextBuilder.getContextRef(builder);
@@ -35,12 +35,12 @@ public final class AdRequestContext {
         return new AdClient(this.context);
     }
 
-    public final zzcag getConfig() {
+    public final VersionInfoParcel getConfig() {
         return this.config;
     }
 
     public final String getHostName() {
-        return AdServices.getUtils().resolveHostName(this.context, this.config.a);
+        return AdServices.getUtils().resolveHostName(this.context, this.config.version);
     }
 
     /**

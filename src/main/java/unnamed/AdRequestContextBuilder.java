@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference;
  */
 public final class AdRequestContextBuilder {
     public Context context;
-    public zzcag config;
+    public VersionInfoParcel config;
     public WeakReference contextRef;
 
-    public static zzcag getConfig(AdRequestContextBuilder builder) {
+    public static VersionInfoParcel getConfig(AdRequestContextBuilder builder) {
         return builder.config;
     }
 

@@ -15,13 +15,13 @@ public abstract class AdServiceStub {
 
     public abstract boolean isLoaded() throws RemoteException;
 
-    public abstract void applyOptions(zzbwk options);
+    public abstract void applyOptions(RewardedAdOptions options);
 
     public abstract void setFlag(boolean flag);
 
     public abstract void setEventCallback(AdEventCallback callback) throws RemoteException;
 
-    public abstract void loadAd(zzl request, LoadOutcomeListener listener) throws RemoteException;
+    public abstract void loadAd(AdRequestParcel request, LoadOutcomeListener listener) throws RemoteException;
 
     public abstract void setEventHandler(AdEventHandler handler) throws RemoteException;
 
@@ -35,7 +35,7 @@ public abstract class AdServiceStub {
 
     public abstract void setEventListener(AdEventListener listener) throws RemoteException;
 
-    public abstract void reloadAd(zzl request, LoadOutcomeListener listener) throws RemoteException;
+    public abstract void reloadAd(AdRequestParcel request, LoadOutcomeListener listener) throws RemoteException;
 
     public abstract void setConfiguration(AdConfiguration configuration);
 }

@@ -10,7 +10,7 @@ public final class AdWebViewCore extends WebView {
     public static int initMarker;
 
     public AdWebViewCore(WebViewContext context, RequestParams requestParams, String url, boolean isRewarded,
-                         boolean isInterstitial, WebViewListener listener, AdSizeInfo adSize, zzcag version,
+                         boolean isInterstitial, WebViewListener listener, AdSizeInfo adSize, VersionInfoParcel version,
                          Object extra, VersionInfo versionInfo, ContentInfo contentInfo, AdConfig adConfig,
                          AdDisplay adDisplay, ClientHelper clientHelper) {
         super(context);

@@ -67,7 +67,7 @@ public final class AppOpenLoadCallback implements FutureCallback {
         // The component and error mapping are resolved before taking the lock.
         AdComponent component = (AdComponent) AppOpenAdLoader.getComponentHolder(owner).current();
         // A present component maps the error; otherwise it is built from the throwable alone.
-        zze adError = (component == null) ? AdErrors.fromThrowable(error, null) : component.getErrorMapper().map(error);
+        AdErrorParcel adError = (component == null) ? AdErrors.fromThrowable(error, null) : component.getErrorMapper().map(error);
 
         synchronized (owner) {
             AppOpenAdLoader.setPendingLoad(owner, null);
@@ -87,7 +87,7 @@ public final class AppOpenLoadCallback implements FutureCallback {
                 appOpen.adEvents().failure().fire();
             }
             String tag = "AppOpenAdLoader.onFailure";
-            ErrorLogger.log(adError.a, error, tag);
+            ErrorLogger.log(adError.code, error, tag);
             listener.onFailed();
             // The same single-send routing as on success: tracker when available, otherwise sink.
             if ((Boolean) PingFlags.pingEnabled.get()) {

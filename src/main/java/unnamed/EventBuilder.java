@@ -10,7 +10,7 @@ public interface EventBuilder {
 
     void setRequestId(String requestId);
 
-    void setError(zze error);
+    void setError(AdErrorParcel error);
 
     void setThrowable(Throwable throwable);
 

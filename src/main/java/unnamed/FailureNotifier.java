@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class FailureNotifier implements Runnable {
     public final AppOpenLoadCallback callback;
-    public final zze error;
+    public final AdErrorParcel error;
 
-    public FailureNotifier(AppOpenLoadCallback callback, zze error) {
+    public FailureNotifier(AppOpenLoadCallback callback, AdErrorParcel error) {
         this.callback = callback;
         this.error = error;
     }

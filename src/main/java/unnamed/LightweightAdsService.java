@@ -33,7 +33,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void applyOptions(zzbwk r) {
+    public final void applyOptions(RewardedAdOptions r) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void loadAd(zzl r, LoadOutcomeListener g) throws RemoteException {
+    public final void loadAd(AdRequestParcel r, LoadOutcomeListener g) throws RemoteException {
         showLightweightSdkWarning(g);
     }
 
@@ -78,7 +78,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void reloadAd(zzl r, LoadOutcomeListener g) throws RemoteException {
+    public final void reloadAd(AdRequestParcel r, LoadOutcomeListener g) throws RemoteException {
         showLightweightSdkWarning(g);
     }
 

@@ -5,13 +5,13 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 public final class ModelFactory implements Supplier {
     public final InstanceProvider contextProvider;
     public final InstanceProvider cacheProvider;
-    public final InstanceProvider zzcagProvider;
+    public final InstanceProvider versionInfoProvider;
     public final InstanceProvider serviceProvider;
 
-    public ModelFactory(InstanceProvider contextProvider, InstanceProvider cacheProvider, InstanceProvider zzcagProvider, InstanceProvider serviceProvider) {
+    public ModelFactory(InstanceProvider contextProvider, InstanceProvider cacheProvider, InstanceProvider versionInfoProvider, InstanceProvider serviceProvider) {
         this.contextProvider = contextProvider;
         this.cacheProvider = cacheProvider;
-        this.zzcagProvider = zzcagProvider;
+        this.versionInfoProvider = versionInfoProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,9 +25,9 @@ public final class ModelFactory implements Supplier {
         ListeningExecutorService context = ExecutorHolder.executor;
         NullChecks.checkNotNull(context);
         AdCache cache = ((CacheProvider) cacheProvider).provideCache();
-        zzcag zzcagHolder = ((RuntimeInfoProvider) zzcagProvider).provideRuntimeInfo();
+        VersionInfoParcel versionInfo = ((RuntimeInfoProvider) versionInfoProvider).provideRuntimeInfo();
         AdService service = ((AdServiceProvider) serviceProvider).provideService();
 
-        return new AdModel(context, cache, zzcagHolder, service);
+        return new AdModel(context, cache, versionInfo, service);
     }
 }

@@ -8,7 +8,7 @@ public interface PingTracker {
 
     void setRequestId(String requestId);
 
-    void setError(zze error);
+    void setError(AdErrorParcel error);
 
     void attach(EventBuilder event);
 

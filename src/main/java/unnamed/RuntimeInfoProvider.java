@@ -4,5 +4,5 @@ package unnamed;
  * Provides the runtime version info.
  */
 public interface RuntimeInfoProvider {
-    zzcag provideRuntimeInfo();
+    VersionInfoParcel provideRuntimeInfo();
 }

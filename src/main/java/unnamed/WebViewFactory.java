@@ -13,13 +13,13 @@ public final class WebViewFactory implements WebViewCreator
      * The fifth and sixth arguments are stored as isRewarded and isInterstitial, so callers must
      * keep that argument order.
      */
-    public WebViewFactory(Context ctx, RequestParams styleInfo, String data, boolean usePlainText, boolean removeEffects, WebViewListener moveListener, AdSizeInfo adSize, zzcag vers, ExtraParams version, VersionInfo resolver, ContentInfo contentApi, AdConfig observer, AdDisplay displayMode, ClientHelper internetInformation, ClientOptions configFilter){
+    public WebViewFactory(Context ctx, RequestParams styleInfo, String data, boolean usePlainText, boolean removeEffects, WebViewListener moveListener, AdSizeInfo adSize, VersionInfoParcel vers, ExtraParams version, VersionInfo resolver, ContentInfo contentApi, AdConfig observer, AdDisplay displayMode, ClientHelper internetInformation, ClientOptions configFilter){
         context = ctx;
         requestParams = styleInfo;
         url = data;
         listener = moveListener;
         this.adSize = adSize;
-        zzcagHolder = vers;
+        versionParcel = vers;
         versionInfo = resolver;
         contentInfo = contentApi;
         adConfig = observer;
@@ -39,7 +39,7 @@ public final class WebViewFactory implements WebViewCreator
         boolean internalIsIsInterstitial = isInterstitial;
         WebViewListener internalListener = listener;
         AdSizeInfo internalAdSize = adSize;
-        zzcag internalZzcagHolder = zzcagHolder;
+        VersionInfoParcel internalVersionParcel = versionParcel;
         VersionInfo internalVersionInfo = versionInfo;
         ContentInfo internalContentInfo = contentInfo;
         AdConfig internalAdConfig = adConfig;
@@ -57,8 +57,8 @@ public final class WebViewFactory implements WebViewCreator
             int initMarker = AdWebViewCore.initMarker;
             WebViewContext projectContext = new WebViewContext(internalContext);
             // The ninth argument is always null here.
-            webViewCore = new AdWebViewCore(projectContext, adRequest, internalAdUrl, internalIsRewarded, internalIsIsInterstitial, internalListener, internalAdSize, internalZzcagHolder, null, internalVersionInfo, internalContentInfo, internalAdConfig, internalAdDisplay, internalClientHelper);
-            webView = new zzcfx(webViewCore);
+            webViewCore = new AdWebViewCore(projectContext, adRequest, internalAdUrl, internalIsRewarded, internalIsIsInterstitial, internalListener, internalAdSize, internalVersionParcel, null, internalVersionInfo, internalContentInfo, internalAdConfig, internalAdDisplay, internalClientHelper);
+            webView = new AdWebViewWrapper(webViewCore);
             // Both clients are attached before the view is returned, so callers always get a fully
             // wired view.
             webView.setWebViewClient(AdRuntime.getWebViewHelper().createWebViewClient(webView, internalAdConfig, internalIsIsInterstitial, internalClientOptions));
@@ -79,7 +79,7 @@ public final class WebViewFactory implements WebViewCreator
     public final boolean isInterstitial;
     public final WebViewListener listener;
     public final AdSizeInfo adSize;
-    public final zzcag zzcagHolder;
+    public final VersionInfoParcel versionParcel;
     public final VersionInfo versionInfo;
     public final ContentInfo contentInfo;
     public final AdConfig adConfig;

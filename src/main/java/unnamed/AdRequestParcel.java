@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The parcel of an ad request.
  */
-public final class zzl {
+public final class AdRequestParcel {
 }

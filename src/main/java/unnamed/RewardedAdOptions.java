@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The options of a rewarded ad.
  */
-public final class zzbwk {
+public final class RewardedAdOptions {
 }

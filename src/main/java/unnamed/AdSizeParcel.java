@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The parcel of an ad size; a new one stands for the default size.
  */
-public final class zzq {
+public final class AdSizeParcel {
 }

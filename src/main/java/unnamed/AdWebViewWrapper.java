@@ -7,10 +7,10 @@ import android.webkit.WebViewClient;
 /**
  * The ad web view the factory hands out, over its core WebView.
  */
-public final class zzcfx implements AdWebView {
+public final class AdWebViewWrapper implements AdWebView {
     public final AdWebViewCore core;
 
-    public zzcfx(AdWebViewCore core) {
+    public AdWebViewWrapper(AdWebViewCore core) {
         this.core = core;
     }
 
