@@ -1,8 +1,11 @@
 package unnamed;
 
 /**
- * Supplies a value.
+ * It has one abstract method, so a lambda can implement it.
  */
 public interface ValueSupplier {
+    /**
+     * Provides a value.
+     */
     Object get();
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Set;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
-public final class SetProvider2 implements Supplier {
+public final class ListenerSetProvider implements Supplier {
     public final ListenerModule registry;
     public final DependencyProvider dataProvider;
     public final DependencyProvider resultProvider;
 
-    public SetProvider2(ListenerModule registry, DependencyProvider dataProvider, DependencyProvider resultProvider) {
+    public ListenerSetProvider(ListenerModule registry, DependencyProvider dataProvider, DependencyProvider resultProvider) {
         super();
         this.registry = registry;
         this.dataProvider = dataProvider;

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 /** Creates an array of extractors for AC4 samples. */
-public final class DefaultExtractorsFactory2 implements ExtractorsFactory {
+public final class Ac4ExtractorsFactory implements ExtractorsFactory {
 
-    public static final DefaultExtractorsFactory2 INSTANCE = new DefaultExtractorsFactory2();
+    public static final Ac4ExtractorsFactory INSTANCE = new Ac4ExtractorsFactory();
 
     @Override
     public Extractor[] createExtractors() {
