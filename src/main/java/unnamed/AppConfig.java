@@ -28,7 +28,7 @@ public class AppConfig {
 
     /** The channel the app was installed from. */
     public static String getCpid() {
-        return DeviceInfo2.getChannel();
+        return DeviceUtils.getChannel();
     }
 
     public static String getLastCpid() {

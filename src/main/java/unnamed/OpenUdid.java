@@ -58,7 +58,7 @@ public class OpenUdid {
      * source.
      */
     public static void generateAndroidId(Context context, int sdkVersion) {
-        String androidId = DeviceInfo2.getAndroidId();
+        String androidId = DeviceUtils.getAndroidId();
         if (androidId != null && androidId.length() > 14 && !androidId.equals("9774d56d682e549c")) {
             udid = "ANDROID:" + androidId;
             udidTime = System.currentTimeMillis();
@@ -117,7 +117,7 @@ public class OpenUdid {
             String mac = PrefsHelper.getString("network_mac_address");
 
             if (TextHelper.isEmpty(mac)) {
-                mac = IdFormatter.formatMac(DeviceInfo2.getWlanMacAddress());
+                mac = IdFormatter.formatMac(DeviceUtils.getWlanMacAddress());
                 AppLog.log(TAG + "-generatenetworkId", String.format("%s", mac));
                 if (TextHelper.isNotEmpty(mac)) {
                     PrefsHelper.putString("network_mac_address", mac);
@@ -216,7 +216,7 @@ public class OpenUdid {
         try {
             String mac = PrefsHelper.getString("mac_address");
             if (null == mac || "".equals(mac.trim())) {
-                mac = IdFormatter.formatMac(DeviceInfo2.getWifiMacAddress());
+                mac = IdFormatter.formatMac(DeviceUtils.getWifiMacAddress());
                 AppLog.log(TAG + "-generateWifiId", String.format("%s", mac));
                 if (null != mac && mac.length() > 0 && !"02:00:00:00:00:00".equals(mac)) {
                     PrefsHelper.putString("mac_address", mac);
@@ -244,7 +244,7 @@ public class OpenUdid {
         }
         // For example, key "com.example" hashes "com.example.<udid>" with md5Hex, appends the
         // device model, then passes the result through DigestHelper.digest.
-        String finalUdid1 = DigestHelper.digest(md5Hex(String.format("%s.%s", key, getUdid())) + DeviceInfo2.getDeviceModel());
+        String finalUdid1 = DigestHelper.digest(md5Hex(String.format("%s.%s", key, getUdid())) + DeviceUtils.getDeviceModel());
         PrefsHelper.putString("etj_final_udid", finalUdid1);
 
         return finalUdid1;

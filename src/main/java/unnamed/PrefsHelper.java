@@ -22,7 +22,7 @@ public class PrefsHelper {
     public static String getImei() {
         String imei = prefs.getString(IMEI_KEY, null);
         if (imei == null && PermissionUtil.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-            imei = DeviceInfo2.getImei("");
+            imei = DeviceUtils.getImei("");
 
             //避免imei获取失败的情况
             if (!"".equals(imei)) {
@@ -41,7 +41,7 @@ public class PrefsHelper {
     public static String getImsi() {
         String imsi = prefs.getString(IMSI_KEY, null);
         if (imsi == null && PermissionUtil.hasPermission(Manifest.permission.READ_PHONE_STATE)) {
-            imsi = DeviceInfo2.getImsi("");
+            imsi = DeviceUtils.getImsi("");
 
             //避免imsi获取失败的情况
             if (!"".equals(imsi)) {
@@ -61,7 +61,7 @@ public class PrefsHelper {
     public static String getOrFetch(String key, String def) {
         String str = prefs.getString(key, null);
         if (str == null) {
-            str = DeviceInfo2.getMetaData(key);
+            str = DeviceUtils.getMetaData(key);
             if (str != null && str.length() > 0) {
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(key, str);

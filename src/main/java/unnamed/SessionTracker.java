@@ -158,7 +158,7 @@ public class SessionTracker {
                 }
             }
         });
-        DeviceInfo3.initStartTime(System.currentTimeMillis());
+        MobileInfo.initStartTime(System.currentTimeMillis());
 
         if(!StartupTask.started){
             TaskExecutor.execute(new StartupTask());

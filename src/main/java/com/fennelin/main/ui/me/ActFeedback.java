@@ -52,7 +52,7 @@ import unnamed.Analytics;
 import unnamed.ToastHelper;
 import unnamed.AppInfo;
 import unnamed.NetworkUtil;
-import unnamed.DeviceInfo4;
+import unnamed.FeedbackDeviceInfo;
 
 import kotlin.Unit;
 
@@ -258,7 +258,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         }
 
         try {
-            DeviceInfo4 deviceInfo = DeviceInfo4.instance;
+            FeedbackDeviceInfo deviceInfo = FeedbackDeviceInfo.instance;
             AppInfo appInfo = AppInfo.instance;
             exceptionParams.put("imsi", ParamEncoder.encode(deviceInfo.getImsi()));
             exceptionParams.put("imei", ParamEncoder.encode(deviceInfo.getImei()));

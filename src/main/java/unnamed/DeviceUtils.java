@@ -18,7 +18,7 @@ import android.view.WindowManager;
  * Static device and network lookups through the shared application context. Exceptions are logged
  * or printed, never thrown.
  */
-public class DeviceInfo2 {
+public class DeviceUtils {
 
     public static final String TAG = "g3";
 

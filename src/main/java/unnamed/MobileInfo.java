@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 收集设备与应用信息，生成 mobileinfo 上报数据
  */
-public class DeviceInfo3 {
+public class MobileInfo {
 
     public static final String TAG = "t91";
 
@@ -27,12 +27,12 @@ public class DeviceInfo3 {
      * Only the first call with a non-zero time takes effect; passing 0 leaves it unset.
      */
     public static void initStartTime(long time) {
-        if (0 == DeviceInfo3.startTime) {
-            DeviceInfo3.startTime = time;
+        if (0 == MobileInfo.startTime) {
+            MobileInfo.startTime = time;
         }
     }
 
-    public DeviceInfo3() {
+    public MobileInfo() {
         this.apn = null;
 
         // The format is height*width; the constructor always overwrites this default.
@@ -47,12 +47,12 @@ public class DeviceInfo3 {
         String carrier = "";
 
         try {
-            Point screenSize = DeviceInfo2.getScreenSize();
+            Point screenSize = DeviceUtils.getScreenSize();
 
             height = (screenSize != null) ? screenSize.y : 0;
             width = (screenSize != null) ? screenSize.x : 0;
 
-            carrier = DeviceInfo2.getOperatorName(carrier);
+            carrier = DeviceUtils.getOperatorName(carrier);
         } catch (Exception e) {
             // 保留已取得的值
         }
@@ -137,16 +137,16 @@ public class DeviceInfo3 {
             // Unlike the other fields, sct is put without encoding.
             sourceInfoJSON.put("sct", (getSct()));
             sourceInfoJSON.put(SourceKey.android_id.key(),
-                    ValueEncoder.encode(DeviceInfo2.getAndroidId()));
+                    ValueEncoder.encode(DeviceUtils.getAndroidId()));
             sourceInfoJSON.put(SourceKey.wifi_mac.key(),
-                    ValueEncoder.encode(DeviceInfo2.getWifiMacAddress()));
+                    ValueEncoder.encode(DeviceUtils.getWifiMacAddress()));
             sourceInfoJSON.put(SourceKey.imsi.key(),
                     ValueEncoder.encode(PrefsHelper.getImsi()));
             sourceInfoJSON.put(SourceKey.sim_sn.key(),
-                    ValueEncoder.encode(DeviceInfo2.getSimSerialNumber2()));
+                    ValueEncoder.encode(DeviceUtils.getSimSerialNumber2()));
 
             sourceInfoJSON.put(SourceKey.wlan_mac.key(),
-                    ValueEncoder.encode(DeviceInfo2.getWlanMacAddress()));
+                    ValueEncoder.encode(DeviceUtils.getWlanMacAddress()));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public class DeviceInfo3 {
     }
 
     public static long getStartTime() {
-        return DeviceInfo3.startTime;
+        return MobileInfo.startTime;
     }
 
     public String getApn() {
@@ -170,7 +170,7 @@ public class DeviceInfo3 {
     }
 
     public String getEpm() {
-        return ValueEncoder.encode(DeviceInfo2.getDeviceModel());
+        return ValueEncoder.encode(DeviceUtils.getDeviceModel());
     }
 
     public String getOsVersion() {

@@ -6,13 +6,13 @@ import android.os.Build
  * The device fields a feedback carries: IMEI and IMSI (empty when they can't be read) and the
  * Android version.
  */
-object DeviceInfo4 {
+object FeedbackDeviceInfo {
     @JvmField
     val instance = this
 
-    fun getImei(): String = DeviceInfo2.getImei("") ?: ""
+    fun getImei(): String = DeviceUtils.getImei("") ?: ""
 
-    fun getImsi(): String = DeviceInfo2.getImsi("") ?: ""
+    fun getImsi(): String = DeviceUtils.getImsi("") ?: ""
 
     fun getOsVersion(): String = Build.VERSION.RELEASE ?: ""
 }
