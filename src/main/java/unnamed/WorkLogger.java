@@ -4,26 +4,26 @@ package unnamed;
  * Logging facade with one shared instance. Level numbers follow android.util.Log: 2 verbose, 3
  * debug, 4 info, 5 warn, 6 error.
  */
-public abstract class Logger2 {
+public abstract class WorkLogger {
     public static final int MAX_TAG_LENGTH = 20;
-    public static Logger2 instance;
+    public static WorkLogger instance;
 
-    public Logger2(int logLevel) {
+    public WorkLogger(int logLevel) {
     }
 
     /**
      * Synchronized, so concurrent first calls create only one default logger, at debug level.
      * After setInstance(null), the next call creates a new default.
      */
-    public static synchronized Logger2 getInstance() {
+    public static synchronized WorkLogger getInstance() {
         if (instance == null) {
-            instance = new Logger2.DefaultLogger(3);
+            instance = new WorkLogger.DefaultLogger(3);
         }
 
         return instance;
     }
 
-    public static synchronized void setInstance(Logger2 logger) {
+    public static synchronized void setInstance(WorkLogger logger) {
         instance = logger;
     }
 
@@ -56,7 +56,7 @@ public abstract class Logger2 {
 
     public abstract void verbose(String tag, String message, Throwable... throwables);
 
-    public static class DefaultLogger extends Logger2 {
+    public static class DefaultLogger extends WorkLogger {
         public int level;
 
         /**
