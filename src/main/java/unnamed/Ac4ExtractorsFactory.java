@@ -16,7 +16,7 @@ public final class Ac4ExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        // Delegates entirely to Ac4Extractor.a().
+        // The one extractor that Ac4Extractor.FACTORY creates.
         return new Extractor[] {new Ac4Extractor()};
     }
 
