@@ -16,9 +16,9 @@ public final class AdRuntime {
      * Builds the client of an ad web view (the request-object one of API 21).
      */
     public static final class WebViewHelper {
-        public WebViewClient createWebViewClient(AdWebView webView, AdConfig adConfig, boolean z,
+        public WebViewClient createWebViewClient(AdWebView webView, AdConfig adConfig, boolean isInterstitial,
                                                  ClientOptions clientOptions) {
-            return new ApiLevel21WebViewClient(webView, adConfig, z, clientOptions);
+            return new ApiLevel21WebViewClient(webView, adConfig, isInterstitial, clientOptions);
         }
     }
 }

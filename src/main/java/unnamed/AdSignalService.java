@@ -8,11 +8,11 @@ import android.os.RemoteException;
  */
 public interface AdSignalService extends IInterface
 {
-    MediationAdapter getAdInfo(final String p0) throws RemoteException;
+    MediationAdapter getAdInfo(final String className) throws RemoteException;
     
-    AdapterHandle getAdapter(final String p0) throws RemoteException;
+    AdapterHandle getAdapter(final String className) throws RemoteException;
     
-    boolean isAvailable(final String p0) throws RemoteException;
+    boolean isAvailable(final String className) throws RemoteException;
     
-    boolean isReady(final String p0) throws RemoteException;
+    boolean isReady(final String className) throws RemoteException;
 }

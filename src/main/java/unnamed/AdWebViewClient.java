@@ -12,13 +12,13 @@ import java.util.Map;
 public class AdWebViewClient extends WebViewClient {
     public final AdWebView webView;
     public final AdConfig adConfig;
-    public final boolean z;
+    public final boolean isInterstitial;
     public final ClientOptions clientOptions;
 
-    public AdWebViewClient(AdWebView webView, AdConfig adConfig, boolean z, ClientOptions clientOptions) {
+    public AdWebViewClient(AdWebView webView, AdConfig adConfig, boolean isInterstitial, ClientOptions clientOptions) {
         this.webView = webView;
         this.adConfig = adConfig;
-        this.z = z;
+        this.isInterstitial = isInterstitial;
         this.clientOptions = clientOptions;
     }
 

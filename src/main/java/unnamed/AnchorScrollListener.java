@@ -10,13 +10,13 @@ import android.view.WindowManager;
  */
 public final class AnchorScrollListener implements ViewTreeObserver.OnScrollChangedListener
 {
-    public AnchorScrollListener(final View anchor, AdWebView adWebView, String str, WindowManager.LayoutParams layoutParams, int i, WindowManager windowManager)
+    public AnchorScrollListener(final View anchor, AdWebView adWebView, String anchorPosition, WindowManager.LayoutParams layoutParams, int offset, WindowManager windowManager)
     {
         anchorView = anchor;
         webView = adWebView;
-        anchorPosition = str;
+        this.anchorPosition = anchorPosition;
         this.layoutParams = layoutParams;
-        offset = i;
+        this.offset = offset;
         this.windowManager = windowManager;
     }
     @Override

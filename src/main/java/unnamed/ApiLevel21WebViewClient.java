@@ -13,9 +13,9 @@ import android.webkit.WebView;
 public final class ApiLevel21WebViewClient extends AdWebViewClient
 {
 
-    public ApiLevel21WebViewClient(AdWebView webView, AdConfig adConfig, boolean z, ClientOptions clientOptions)
+    public ApiLevel21WebViewClient(AdWebView webView, AdConfig adConfig, boolean isInterstitial, ClientOptions clientOptions)
     {
-        super(webView, adConfig, z, clientOptions);
+        super(webView, adConfig, isInterstitial, clientOptions);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class DataChangeObserver extends ContentObserver {
     }
 
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         // Only raises a shared flag; selfChange is not used.
         ChangeState.getChangedFlag().set(true);
     }

@@ -6,9 +6,9 @@ public final class ExecutorProvider implements DependencyFactory {
     public final DependencyProvider serviceProvider;
     public final DependencyProvider executorProvider;
 
-    public ExecutorProvider(DependencyProvider s, DependencyProvider e) {
-        this.serviceProvider = s;
-        this.executorProvider = e;
+    public ExecutorProvider(DependencyProvider serviceProvider, DependencyProvider executorProvider) {
+        this.serviceProvider = serviceProvider;
+        this.executorProvider = executorProvider;
 
     }
 
@@ -19,8 +19,8 @@ public final class ExecutorProvider implements DependencyFactory {
     @Override
     public final Object get() {
 
-        TaskService s = (TaskService) serviceProvider.get();
-        Executor e = (Executor) executorProvider.get();
-        return new ExecutorBackedHandler(s, e);
+        TaskService service = (TaskService) serviceProvider.get();
+        Executor executor = (Executor) executorProvider.get();
+        return new ExecutorBackedHandler(service, executor);
     }
 }

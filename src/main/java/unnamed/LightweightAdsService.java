@@ -33,20 +33,20 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void applyOptions(zzbwk r) {
+    public final void applyOptions(zzbwk options) {
     }
 
     @Override
-    public final void setFlag(boolean r) {
+    public final void setFlag(boolean flag) {
     }
 
     @Override
-    public final void setEventCallback(AdEventCallback m) throws RemoteException {
+    public final void setEventCallback(AdEventCallback callback) throws RemoteException {
     }
 
     @Override
-    public final void loadAd(zzl r, LoadOutcomeListener g) throws RemoteException {
-        showLightweightSdkWarning(g);
+    public final void loadAd(zzl request, LoadOutcomeListener listener) throws RemoteException {
+        showLightweightSdkWarning(listener);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void showWithOption(IObjectWrapper objectWrapper, boolean z) {
+    public final void showWithOption(IObjectWrapper objectWrapper, boolean option) {
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class LightweightAdsService extends AdServiceStub {
     }
 
     @Override
-    public final void setEventListener(AdEventListener r) throws RemoteException {
+    public final void setEventListener(AdEventListener listener) throws RemoteException {
     }
 
     @Override
-    public final void reloadAd(zzl r, LoadOutcomeListener g) throws RemoteException {
-        showLightweightSdkWarning(g);
+    public final void reloadAd(zzl request, LoadOutcomeListener listener) throws RemoteException {
+        showLightweightSdkWarning(listener);
     }
 
     @Override
