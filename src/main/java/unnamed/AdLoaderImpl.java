@@ -10,11 +10,11 @@ public final class AdLoaderImpl implements AdLoaderApi {
 
     public final long startTime;
 
-    public AdLoaderImpl(long startTime, Context context, LoadedAd.LoadCallback callback, AdComponentFactory appInfo, String adUnit) {
+    public AdLoaderImpl(long startTime, Context context, LoadedAd.LoadCallback callback, AdComponentFactory componentFactory, String adUnit) {
         // startTime is set before the listener, which receives this, is registered, so callbacks
         // can read it.
         this.startTime = startTime;
-        AdBuilder builder = appInfo.newBuilder();
+        AdBuilder builder = componentFactory.newBuilder();
 
         builder.setContext(context);
         zzq adSize = new zzq();

@@ -11,9 +11,9 @@ public final class AdRequestSignalsLogger implements SignalTransform {
      */
     @Override
     public final Object apply(Object obj) throws JSONException {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject signals = (JSONObject) obj;
         DebugLog.log("Ad request signals:");
-        DebugLog.log(jSONObject.toString(2));
-        return jSONObject;
+        DebugLog.log(signals.toString(2));
+        return signals;
     }
 }

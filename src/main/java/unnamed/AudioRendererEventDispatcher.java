@@ -6,7 +6,6 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
-import com.google.android.exoplayer2.util.Util;
 
 /**
  * Dispatches events to an {@link AudioRendererEventListener}.
@@ -23,21 +22,20 @@ public final class AudioRendererEventDispatcher {
     }
 
     /**
-     * Unlike the other dispatchers, this calls decoderCounters2.ensureUpdated() on the calling thread before
+     * Unlike the other dispatchers, this calls decoderCounters.ensureUpdated() on the calling thread before
      * posting, and again on the handler thread. The first call happens even when there is no
      * listener.
      */
-    public final void dispatchDecoderDisabled(final DecoderCounters decoderCounters2) {
-        decoderCounters2.ensureUpdated();
+    public final void dispatchDecoderDisabled(final DecoderCounters decoderCounters) {
+        decoderCounters.ensureUpdated();
         if (this.handler != null) {
             // Events are posted rather than called directly, so the listener runs on the handler's
             // thread, in the order the events were posted.
             this.handler.post(new Runnable() {
                 public final void run() {
-                    decoderCounters2.ensureUpdated();
+                    decoderCounters.ensureUpdated();
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
-                    audioRendererEventListener.onAudioDisabled(decoderCounters2);
+                    audioRendererEventListener.onAudioDisabled(decoderCounters);
                 }
             });
         }
@@ -49,7 +47,6 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onAudioDecoderInitialized(decoderName, timestampMs, durationMs);
                 }
             });
@@ -62,7 +59,6 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onAudioPositionAdvancing(position);
                 }
             });
@@ -75,7 +71,6 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onAudioSinkError(exception);
                 }
             });
@@ -88,7 +83,6 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onAudioCodecError(exception);
                 }
             });
@@ -105,7 +99,6 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onAudioUnderrun(bufferSize, bufferSizeMs, elapsedSinceLastFeedMs);
                 }
             });
@@ -118,22 +111,20 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onAudioDecoderReleased(decoderName);
                 }
             });
         }
     }
 
-    public final void dispatchInputFormatChanged(final Format format2, final DecoderReuseEvaluation reuseEvaluation) {
+    public final void dispatchInputFormatChanged(final Format format, final DecoderReuseEvaluation reuseEvaluation) {
         Handler handler = this.handler;
         if (handler != null) {
             handler.post(new Runnable() {
                 public final void run() {
-                    int i = Util.SDK_INT;
                     // This reads the final listener field of the outer instance, which is the same
                     // listener the other dispatchers use.
-                    listener.onAudioInputFormatChanged(format2, reuseEvaluation);
+                    listener.onAudioInputFormatChanged(format, reuseEvaluation);
                 }
             });
         }
@@ -145,7 +136,6 @@ public final class AudioRendererEventDispatcher {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
                     audioRendererEventListener.onSkipSilenceEnabledChanged(enabled);
                 }
             });
@@ -153,17 +143,16 @@ public final class AudioRendererEventDispatcher {
     }
 
     /**
-     * decoderCounters2 is passed by reference, so the listener sees its state when the runnable
+     * decoderCounters is passed by reference, so the listener sees its state when the runnable
      * runs, not when this method was called.
      */
-    public final void dispatchDecoderEnabled(final DecoderCounters decoderCounters2) {
+    public final void dispatchDecoderEnabled(final DecoderCounters decoderCounters) {
         Handler handler = this.handler;
         if (handler != null) {
             handler.post(new Runnable() {
                 public final void run() {
                     AudioRendererEventListener audioRendererEventListener = AudioRendererEventDispatcher.this.listener;
-                    int i = Util.SDK_INT;
-                    audioRendererEventListener.onAudioEnabled(decoderCounters2);
+                    audioRendererEventListener.onAudioEnabled(decoderCounters);
                 }
             });
         }

@@ -6,7 +6,7 @@ import okio.Sink
 import okio.Source
 
 // 创建一个新的 Sink
-public fun newBuffer(): Sink = BlackholeSink()
+public fun blackholeSink(): Sink = BlackholeSink()
 
 // 将 Sink 转换为 BufferedSink
 public fun Sink.buffer(): BufferedSink = RealBufferedSink(this)

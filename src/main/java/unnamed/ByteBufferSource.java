@@ -24,7 +24,6 @@ public abstract class ByteBufferSource implements ParsableBox {
     public final void load(DataSource dataSource, ByteBuffer header, long contentStartPosition, BoxParser boxParser) throws IOException {
         // startOffset is taken before the seek, so mapIfNeeded maps from the box start.
         startOffset = dataSource.getPosition();
-        long currentPosition = header.remaining();
         dataOffset = contentStartPosition;
         this.dataSource = dataSource;
 
@@ -42,8 +41,8 @@ public abstract class ByteBufferSource implements ParsableBox {
     }
 
     @Override
-    public final void setCallback(BoxParent dataSource) {
-        this.callback = dataSource;
+    public final void setCallback(BoxParent parent) {
+        this.callback = parent;
     }
 
     @Override

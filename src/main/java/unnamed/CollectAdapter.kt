@@ -73,12 +73,12 @@ class CollectAdapter(val activity: CollectActivity) : RecyclerView.Adapter<Colle
         holder.addBookView.onClick {
             // In select mode this button is hidden and a tap starts no playback.
             if (!selectMode) {
-                val addBookView = it.tag as CollectList.MediaItems
+                val item = it.tag as CollectList.MediaItems
                 VideoServiceProvider.playVideo(
                     activity,
-                    addBookView.gid.toLong(),
-                    addBookView.nid.toLong(),
-                    addBookView.sort,
+                    item.gid.toLong(),
+                    item.nid.toLong(),
+                    item.sort,
                     true,
                     "我的收藏"
                 )

@@ -33,8 +33,8 @@ public class EsencInterceptor implements Interceptor {
         requestBuiler.header("Accept-Encoding", "gzip,esenc");
         requestBuiler.header("User-Agent", userAgent);
         // The signed request, not the one from the chain, is what proceeds.
-        Request originalRequest = signRequest(requestBuiler.build());
-        Response response = chain.proceed(originalRequest);
+        Request signedRequest = signRequest(requestBuiler.build());
+        Response response = chain.proceed(signedRequest);
         // Gzip is undone first, so the esenc step below reads the decompressed body.
         if ("gzip".equals(response.header("Content-Encoding"))) {
             response = decodeGzipBody(response);
@@ -56,7 +56,6 @@ public class EsencInterceptor implements Interceptor {
             // GET signs the full URL string as it was before snk is added.
             String sign = Signature.sign(url, EncryptionClient.a("", AppInfo.INSTANCE.getApp()));
             HttpUrl signHttpUrl = httpUrl.newBuilder().addQueryParameter("snk", sign).build();
-            signHttpUrl.toString();
             request = request.newBuilder().url(signHttpUrl).build();
         } else if (method.equals("POST")) {
             // POST bodies that are not forms are sent unsigned.

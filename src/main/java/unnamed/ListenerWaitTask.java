@@ -23,14 +23,14 @@ public final class ListenerWaitTask extends AsyncTaskLoader implements Completio
      * onComplete releases. It returns after the timeout even if some never complete.
      */
     public final Void waitForListeners() {
-        int giveUp = 0;
-        for (CompletionSource onConversionDataListener : listeners) {
-            if (onConversionDataListener.addCompletionListener(this)) {
-                giveUp++;
+        int pending = 0;
+        for (CompletionSource source : listeners) {
+            if (source.addCompletionListener(this)) {
+                pending++;
             }
         }
         try {
-            semaphore.tryAcquire(giveUp, 5, TimeUnit.SECONDS);
+            semaphore.tryAcquire(pending, 5, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             // Restores the interrupt flag so code further up can still see it.
             Thread.currentThread().interrupt();

@@ -26,9 +26,9 @@ public abstract class LogUploader<T extends LogRecord> {
      */
     public static int maxBatchSize = LogUtil.getIntConfig(ConfigKeys.BATCH_SIZE);
 
-    public static Map<LogType, Deque<Long>> lastUploadTimes;
+    public static Map<LogType, Deque<Long>> uploadedIds;
     static {
-        lastUploadTimes = new ConcurrentHashMap<>();
+        uploadedIds = new ConcurrentHashMap<>();
     }
 
     public static Map<LogType, Map<String, Integer>> dailyCounts;
@@ -60,7 +60,7 @@ public abstract class LogUploader<T extends LogRecord> {
      */
     public long getLastRecordId() {
         long id = 0;
-        Deque<Long> history = lastUploadTimes.get(logType);
+        Deque<Long> history = uploadedIds.get(logType);
         if (history != null && history.size() > 0) {
             id = history.peekFirst();
         }
@@ -136,7 +136,7 @@ public abstract class LogUploader<T extends LogRecord> {
         }
 
         //判断是否暂缓上报
-        if (!isForce && shouldFlushNow(vo)) {
+        if (!isForce && shouldDelayUpload(vo)) {
             if (getTimestamp() < UploadConfig.timestampThreshold)
                 return;
         }
@@ -164,7 +164,7 @@ public abstract class LogUploader<T extends LogRecord> {
         }
     }
 
-    public boolean shouldFlushNow(T vo) { return FeatureChecker.isEnabled(FeatureKeys.DELAYED_UPLOAD); }
+    public boolean shouldDelayUpload(T vo) { return FeatureChecker.isEnabled(FeatureKeys.DELAYED_UPLOAD); }
 
     public int getBatchSize() {
         return maxBatchSize;
@@ -176,7 +176,7 @@ public abstract class LogUploader<T extends LogRecord> {
      */
     public final void removeLastRecord() {
         if (lastRecordId > 0) {
-            Deque<Long> history = lastUploadTimes.get(logType);
+            Deque<Long> history = uploadedIds.get(logType);
             if (history != null && history.size() > 0) {
                 history.remove(lastRecordId);
             }
@@ -196,10 +196,10 @@ public abstract class LogUploader<T extends LogRecord> {
     public final void recordLastUploaded() {
         if (pendingItems != null && pendingItems.size()>0) {
             lastRecordId = pendingItems.get(pendingItems.size() - 1).getId();
-            Deque<Long> history = lastUploadTimes.get(logType);
+            Deque<Long> history = uploadedIds.get(logType);
             if (history == null) {
                 history = new ConcurrentLinkedDeque<>();
-                lastUploadTimes.put(logType, history);
+                uploadedIds.put(logType, history);
             }
             history.push(lastRecordId);
         }
