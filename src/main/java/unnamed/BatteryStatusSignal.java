@@ -34,7 +34,7 @@ public final class BatteryStatusSignal implements Signal {
             Intent batteryStatus;
             // The not-exported variant is used only when the flag is on and the platform is API 33
             // or higher, where RECEIVER_NOT_EXPORTED exists.
-            if ((Boolean) FlagRegistry.getInstance().getValue(flag) && Build.VERSION.SDK_INT >= 33) {
+            if ((Boolean) FlagRegistry.getInstance().getValue(flag) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 batteryStatus = context.registerReceiver(null, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 batteryStatus = context.registerReceiver(null, filter);

@@ -18,7 +18,7 @@ public final class BundleResultParser implements ResponseParser {
         if (responseTask.isSuccessful()) {
             return (Bundle) responseTask.getResult();
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             final String message = String.valueOf(responseTask.getException());
             new StringBuilder(String.valueOf(message).length() + 22).append("Error making request: ")
                     .append(message);

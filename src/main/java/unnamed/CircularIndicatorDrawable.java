@@ -6,6 +6,8 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 
 public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<CircularProgressIndicatorSpec> {
@@ -26,26 +28,26 @@ public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<Ci
         float vScale = (float) bounds.height() / getPreferredHeight();
         // clipSize is half of getTotalSize, so translating by it puts the origin at the centre,
         // e.g. size 40 and inset 4 give 24.
-        float clipSize = ((CircularProgressIndicatorSpec) spec).indicatorSize / 2.0F + ((CircularProgressIndicatorSpec) spec).indicatorInset;
+        float clipSize = spec.indicatorSize / 2.0F + spec.indicatorInset;
         canvas.translate(clipSize * hScale + bounds.left, clipSize * vScale + bounds.top);
         canvas.scale(hScale, vScale);
         // Canvas angle 0 points right. Rotating by -90 makes angle 0 point up.
         canvas.rotate(-90.0F);
         canvas.clipRect(-clipSize, -clipSize, clipSize, clipSize);
         // A direction of -1 negates every start and sweep angle, mirroring the arc.
-        direction = ((CircularProgressIndicatorSpec) spec).indicatorDirection == 0 ? 1 : -1;
-        strokeWidth = ((CircularProgressIndicatorSpec) spec).trackThickness * trackThickness;
-        capSize = ((CircularProgressIndicatorSpec) spec).trackCornerRadius * trackThickness;
+        direction = spec.indicatorDirection == CircularProgressIndicator.INDICATOR_DIRECTION_CLOCKWISE ? 1 : -1;
+        strokeWidth = spec.trackThickness * trackThickness;
+        capSize = spec.trackCornerRadius * trackThickness;
         // Example: size 40 and thickness 4 give radius 18. At full thickness the stroke then reaches exactly
         // 20, half of the size.
-        radius = (float) (((CircularProgressIndicatorSpec) spec).indicatorSize - ((CircularProgressIndicatorSpec) spec).trackThickness) / 2.0F;
+        radius = (spec.indicatorSize - spec.trackThickness) / 2.0F;
         // When thickness shrinks, the radius moves by half the lost width so one edge stays put.
         // Adding keeps the outer edge at size/2; subtracting keeps the inner edge fixed. For example,
         // thickness 4 at a fraction of 0.5 moves the radius by 1.
-        if ((drawable.isShowing() && ((CircularProgressIndicatorSpec) spec).showAnimationBehavior == 2) || (drawable.isHiding() && ((CircularProgressIndicatorSpec) spec).hideAnimationBehavior == 1)) {
-            radius += ((1.0F - trackThickness) * ((CircularProgressIndicatorSpec) spec).trackThickness / 2.0F);
-        } else if ((drawable.isShowing() && ((CircularProgressIndicatorSpec) spec).showAnimationBehavior == 1) || (drawable.isHiding() && ((CircularProgressIndicatorSpec) spec).hideAnimationBehavior == 2)) {
-            radius -= ((1.0F - trackThickness) * ((CircularProgressIndicatorSpec) spec).trackThickness / 2.0F);
+        if ((drawable.isShowing() && spec.showAnimationBehavior == BaseProgressIndicator.SHOW_INWARD) || (drawable.isHiding() && spec.hideAnimationBehavior == BaseProgressIndicator.HIDE_OUTWARD)) {
+            radius += ((1.0F - trackThickness) * spec.trackThickness / 2.0F);
+        } else if ((drawable.isShowing() && spec.showAnimationBehavior == BaseProgressIndicator.SHOW_OUTWARD) || (drawable.isHiding() && spec.hideAnimationBehavior == BaseProgressIndicator.HIDE_INWARD)) {
+            radius -= ((1.0F - trackThickness) * spec.trackThickness / 2.0F);
         }
     }
 
@@ -78,7 +80,7 @@ public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<Ci
     public void drawTrack(Canvas canvas, Paint trackPaint) {
         // The track colour is spec.trackColor with the drawable's alpha applied. The track is drawn as a
         // full ring.
-        int trackColor = MaterialColors.compositeARGBWithAlpha(((CircularProgressIndicatorSpec) spec).trackColor, drawable.getAlpha());
+        int trackColor = MaterialColors.compositeARGBWithAlpha(spec.trackColor, drawable.getAlpha());
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeCap(Paint.Cap.BUTT);
         trackPaint.setAntiAlias(true);
@@ -112,6 +114,6 @@ public final class CircularIndicatorDrawable extends IndicatorDrawingDelegate<Ci
      * 4 give 48.
      */
     public final int getTotalSize() {
-        return ((CircularProgressIndicatorSpec) spec).indicatorSize + ((CircularProgressIndicatorSpec) spec).indicatorInset * 2;
+        return spec.indicatorSize + spec.indicatorInset * 2;
     }
 }

@@ -41,7 +41,7 @@ public final class ContentReceiver implements OnReceiveContentListener {
     public static final class TextCoercer {
         public static CharSequence coerceItemText(Context context, ClipData.Item item, int flags) {
             // Bit 0 set means plain text. Spanned results go through toString to drop styling.
-            if ((flags & (1 << 0))!= 0) {
+            if ((flags & ContentInfoCompat.FLAG_CONVERT_TO_PLAIN_TEXT)!= 0) {
                 // Convert everything to plain text.
                 CharSequence text = item.coerceToText(context);
                 return text instanceof Spanned ? ((Spanned) text).toString() : text;
@@ -58,7 +58,7 @@ public final class ContentReceiver implements OnReceiveContentListener {
         }
 
         // Returning the payload reports it as not handled here.
-        if (payload.getSource() == 2) {
+        if (payload.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             // Content from this source is returned unconsumed.
             return payload;
         }

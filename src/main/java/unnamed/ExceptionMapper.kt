@@ -72,7 +72,7 @@ object ExceptionMapper {
             // Any other throwable keeps its message under code 1000; only a null or empty message
             // falls back to UNKNOWN.
             !e.message.isNullOrEmpty() ->
-                return ApiException(1000, e.message!!, e)
+                return ApiException(ErrorCode.UNKNOWN.code, e.message!!, e)
             else -> return ApiException(ErrorCode.UNKNOWN, e)
         }
     }
