@@ -1,29 +1,31 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Logging facade with one shared instance. Level numbers follow android.util.Log: 2 verbose, 3
  * debug, 4 info, 5 warn, 6 error.
  */
-public abstract class Logger2 {
+public abstract class WorkManagerLogger {
     public static final int MAX_TAG_LENGTH = 20;
-    public static Logger2 instance;
+    public static WorkManagerLogger instance;
 
-    public Logger2(int logLevel) {
+    public WorkManagerLogger(int logLevel) {
     }
 
     /**
      * Synchronized, so concurrent first calls create only one default logger, at debug level.
      * After setInstance(null), the next call creates a new default.
      */
-    public static synchronized Logger2 getInstance() {
+    public static synchronized WorkManagerLogger getInstance() {
         if (instance == null) {
-            instance = new Logger2.DefaultLogger(3);
+            instance = new WorkManagerLogger.DefaultLogger(Log.DEBUG);
         }
 
         return instance;
     }
 
-    public static synchronized void setInstance(Logger2 logger) {
+    public static synchronized void setInstance(WorkManagerLogger logger) {
         instance = logger;
     }
 
@@ -56,7 +58,7 @@ public abstract class Logger2 {
 
     public abstract void verbose(String tag, String message, Throwable... throwables);
 
-    public static class DefaultLogger extends Logger2 {
+    public static class DefaultLogger extends WorkManagerLogger {
         public int level;
 
         /**
@@ -70,7 +72,7 @@ public abstract class Logger2 {
         @Override
         public void debug(String tag, String message, Throwable... throwables) {
             // Each method acts only when the configured level is at or below its own level.
-            if (level <= 3) {
+            if (level <= Log.DEBUG) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -80,7 +82,7 @@ public abstract class Logger2 {
 
         @Override
         public void info(String tag, String message, Throwable... throwables) {
-            if (level <= 4) {
+            if (level <= Log.INFO) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -90,7 +92,7 @@ public abstract class Logger2 {
 
         @Override
         public void warning(String tag, String message, Throwable... throwables) {
-            if (level <= 5) {
+            if (level <= Log.WARN) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -100,7 +102,7 @@ public abstract class Logger2 {
 
         @Override
         public void error(String tag, String message, Throwable... throwables) {
-            if (level <= 6) {
+            if (level <= Log.ERROR) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -110,7 +112,7 @@ public abstract class Logger2 {
 
         @Override
         public void verbose(String tag, String message, Throwable... throwables) {
-            if (level <= 2) {
+            if (level <= Log.VERBOSE) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
