@@ -14,8 +14,7 @@ public final class AdRequestContext {
     public final WeakReference contextRef;
 
     public AdRequestContext(AdRequestContextBuilder builder, ContextMarker params) {
-        final zzcag config = AdRequestContextBuilder.getConfig(builder);
-        this.config = config;
+        this.config = AdRequestContextBuilder.getConfig(builder);
         this.context = AdRequestContextBuilder.getContext(builder);
         this.contextRef = AdRequestContextBuilder.getContextRef(builder);
     }

@@ -14,8 +14,6 @@ public final class ConsumerBinding implements ValueConsumer {
      */
     @Override
     public final void accept(Object listener) {
-        BindingSource source = this.source;
-        BindingTarget target = this.target;
         ((BindingListener) listener).onBind(source, target);
     }
 }

@@ -5,7 +5,6 @@ public final class DefaultSupplier implements  ValueSupplier {
 
 	@Override
 	public final Object get() {
-		ConfigFlag item = ConfigFlags.DEFAULT;
 		return SharedInstances.create();
 	}
 

@@ -47,9 +47,8 @@ object DownloadHelper {
         episodesByKey?.put(buildEpisodeKey(episode.gid, episode.sort), episode)
     }
 
-    fun buildCacheKey2(url: String): String {
-        val buildCacheKey = CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec(Uri.parse(url)))
-        return buildCacheKey
+    fun buildCacheKey(url: String): String {
+        return CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec(Uri.parse(url)))
     }
 
     fun removeEpisodeCache(objects: Array<Long>) {
@@ -79,7 +78,7 @@ object DownloadHelper {
     fun removeCachedSpans(cacheObj: Cache, key: String) {
         // With no custom key set, DEFAULT returns the URI string, the same key a plain URL
         // download is cached under.
-        cacheObj.getCachedSpans(buildCacheKey2(key)).forEach {
+        cacheObj.getCachedSpans(buildCacheKey(key)).forEach {
             try {
                 cacheObj.removeSpan(it)
             } catch (e: Exception) {
@@ -150,11 +149,9 @@ object DownloadHelper {
         }
         if (downloadManager == null) {
             val context = (AppInfo.instance.app)
-            val requirements = DownloadManager.DEFAULT_REQUIREMENTS
-            val databaseProvider1 = getDatabaseProvider(context)
             @Suppress("DEPRECATION")
             downloadManager = DownloadManager(
-                context, databaseProvider1!!, getOrCreateCache(context)!!,
+                context, getDatabaseProvider(context)!!, getOrCreateCache(context)!!,
                 MediaSourceFactory.create(context).createDataSourceFactory(context),
                 Executors.newFixedThreadPool(6)
             )

@@ -41,7 +41,6 @@ internal class ExecutorDispatcher(override val executor: Executor) : CloseableCo
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         try {
-            val executor = this.executor
             Tracing.markHierarchy()
             executor.execute(block)
         } catch (e: RejectedExecutionException) {

@@ -6,7 +6,6 @@ public final class FloatSetter implements Applier {
 
     @Override
     public final void apply(Object receiver) {
-        float value = this.value;
         // The receiver must be a FloatTarget, otherwise ClassCastException.
         FloatTarget component = (FloatTarget) receiver;
         // Reads SharedState before the value is applied.
