@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package unnamed
 
@@ -22,7 +23,7 @@ class ActorCoroutine<E>(
     // channel was already closed and nobody handled it
     override fun onCancelled(cause: Throwable, handled: Boolean) {
         if (!channel.close(cause) && !handled) {
-            CoroutineExceptionReporter.report(context, cause)
+            kotlinx.coroutines.handleCoroutineException(context, cause)
         }
     }
 
