@@ -1,11 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 
 /**
- * The dispatchers that [MainDispatcher] and [ExecutorDispatcher] fall back on.
+ * The dispatcher that [MainDispatcher] falls back on.
  */
 internal object DispatcherProvider {
     private val main: MainDispatcher by lazy {
@@ -20,6 +19,4 @@ internal object DispatcherProvider {
     }
 
     fun main(): MainDispatcher = main
-
-    fun default(): CoroutineDispatcher = Dispatchers.IO
 }

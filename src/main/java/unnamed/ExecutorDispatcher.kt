@@ -11,11 +11,15 @@ import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.DefaultExecutor
 import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelFutureOnCancellation
+import kotlinx.coroutines.internal.removeFutureOnCancel
 
 /**
  * Extends [CloseableContext], implements [Delay].
@@ -23,8 +27,9 @@ import kotlinx.coroutines.cancelFutureOnCancellation
 internal class ExecutorDispatcher(override val executor: Executor) : CloseableContext(), Delay {
 
     init {
-        // The executor is checked once, when the dispatcher is built.
-        executor.checkAndroidAtRuntime()
+        // A scheduled pool is asked once, when the dispatcher is built, to drop cancelled timeouts
+        // from its queue.
+        removeFutureOnCancel(executor)
     }
 
     /**
@@ -45,11 +50,11 @@ internal class ExecutorDispatcher(override val executor: Executor) : CloseableCo
             executor.execute(block)
         } catch (e: RejectedExecutionException) {
             Tracing.markHierarchy()
-            // The executor refused the task: report it and fall back to the default dispatcher
+            // The executor refused the task: report it and fall back to Dispatchers.IO
             reportRejection(context, e)
-            // The coroutine is already cancelled, but the block still runs on the default
-            // dispatcher so it can finish handling that cancellation.
-            DispatcherProvider.default().dispatch(context, block)
+            // The coroutine is already cancelled, but the block still runs on Dispatchers.IO
+            // so it can finish handling that cancellation.
+            Dispatchers.IO.dispatch(context, block)
         }
     }
 
@@ -75,7 +80,7 @@ internal class ExecutorDispatcher(override val executor: Executor) : CloseableCo
     }
 
     private fun reportRejection(context: CoroutineContext, e: RejectedExecutionException) {
-        cancelCoroutine(context, RejectionReporter.create("The task was rejected", e))
+        context.cancel(CancellationException("The task was rejected", e))
     }
 
     /**

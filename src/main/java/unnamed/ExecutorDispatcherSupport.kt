@@ -2,27 +2,11 @@
 
 package unnamed
 
-import java.util.concurrent.Executor
 import java.util.concurrent.Future
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.internal.removeFutureOnCancel
-
-// Asks a scheduled pool to drop cancelled timeouts from its queue.
-internal fun Executor.checkAndroidAtRuntime() {
-    removeFutureOnCancel(this)
-}
-
-internal fun cancelCoroutine(context: CoroutineContext, cause: CancellationException) = context.cancel(cause)
-
-internal object RejectionReporter {
-    fun create(message: String, cause: Throwable): CancellationException = CancellationException(message, cause)
-}
 
 // Time-source hooks exist only under kotlinx's test clock; there is none here.
 internal object Tracing {
