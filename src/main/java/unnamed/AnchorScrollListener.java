@@ -22,32 +22,25 @@ public final class AnchorScrollListener implements ViewTreeObserver.OnScrollChan
     @Override
     public final void onScrollChanged()
     {
-        View internalAnchorView = anchorView;
-        AdWebView internalWebView = webView;
-        String internalAnchorPosition = anchorPosition;
-        WindowManager.LayoutParams internalLayoutParams = layoutParams;
-        int internalOffset = offset;
-        WindowManager internalWindowManager = windowManager;
-
         Rect rect = new Rect();
         // Skips the update when the anchor is not visible or the web view has no window token,
         // since updateViewLayout needs an attached view.
-        if (!internalAnchorView.getGlobalVisibleRect(rect) || internalWebView.getView().getWindowToken() == null)
+        if (!anchorView.getGlobalVisibleRect(rect) || webView.getView().getWindowToken() == null)
         {
             return;
         }
         // Positions "1" and "2" align to the anchor's bottom edge, and any other value, including
         // null, uses the top. The offset is subtracted in both cases: a bottom of 500 with an
         // offset of 40 gives y = 460.
-        if ("1".equals(internalAnchorPosition) || "2".equals(internalAnchorPosition))
+        if ("1".equals(anchorPosition) || "2".equals(anchorPosition))
         {
-            internalLayoutParams.y = rect.bottom - internalOffset;
+            layoutParams.y = rect.bottom - offset;
         }
         else
         {
-            internalLayoutParams.y = rect.top - internalOffset;
+            layoutParams.y = rect.top - offset;
         }
-        internalWindowManager.updateViewLayout(internalWebView.getView(), internalLayoutParams);
+        windowManager.updateViewLayout(webView.getView(), layoutParams);
     }
 
     public final View anchorView;

@@ -39,13 +39,13 @@ public final class CounterMessage extends LiteMessage implements BaseContract {
 		return DEFAULT_INSTANCE;
 	}
 
-	public static void setSourceType(CounterMessage message, int i) {
-		message.sourceType = (i - 1);
+	public static void setSourceType(CounterMessage message, int sourceType) {
+		message.sourceType = (sourceType - 1);
 		message.bitField0 |= 1;
 	}
 
-	public static void setTargetType(CounterMessage message, int i) {
-		message.targetType = (i - 1);
+	public static void setTargetType(CounterMessage message, int targetType) {
+		message.targetType = (targetType - 1);
 		message.bitField0 |= 2;
 	}
 

@@ -10,17 +10,17 @@ import org.json.JSONObject;
  * the script answers through the callback registered under a fresh id.
  */
 public final class JsBridgeInvoker implements JsFunction {
-    public final EnginePool factory;
+    public final EnginePool enginePool;
     public final String functionName;
     public final ArgsSerializer argsSerializer;
-    public final ResultConverter bridge;
+    public final ResultConverter resultConverter;
 
-    public JsBridgeInvoker(EnginePool factory, String functionName, ArgsSerializer argsSerializer,
-                           ResultConverter bridge) {
-        this.factory = factory;
+    public JsBridgeInvoker(EnginePool enginePool, String functionName, ArgsSerializer argsSerializer,
+                           ResultConverter resultConverter) {
+        this.enginePool = enginePool;
         this.functionName = functionName;
         this.argsSerializer = argsSerializer;
-        this.bridge = bridge;
+        this.resultConverter = resultConverter;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class JsBridgeInvoker implements JsFunction {
         final SettableResult result = new SettableResult();
         // On any failure here the reference is released; on success it is handed to the response
         // callback instead.
-        final EngineReference engineReference = this.factory.acquire(null);
+        final EngineReference engineReference = this.enginePool.acquire(null);
         engineReference.use(
                 (JsEngine engine) -> {
                     try {
