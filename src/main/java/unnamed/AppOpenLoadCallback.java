@@ -6,16 +6,16 @@ public final class AppOpenLoadCallback implements FutureCallback {
 
     public final AppOpenAdLoader owner;
     public final LoadOutcomeListener listener;
-    public final PingTracker slotCallback;
+    public final PingTracker pingTracker;
     public final EventBuilder eventRequest;
-    public final LoaderParams loaderHelper;
+    public final LoaderParams loaderParams;
 
-    public AppOpenLoadCallback(AppOpenAdLoader owner, LoadOutcomeListener listener, PingTracker slotCallback, EventBuilder eventRequest, LoaderParams loaderHelper) {
+    public AppOpenLoadCallback(AppOpenAdLoader owner, LoadOutcomeListener listener, PingTracker pingTracker, EventBuilder eventRequest, LoaderParams loaderParams) {
         this.owner = owner;
         this.listener = listener;
-        this.slotCallback = slotCallback;
+        this.pingTracker = pingTracker;
         this.eventRequest = eventRequest;
-        this.loaderHelper = loaderHelper;
+        this.loaderParams = loaderParams;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class AppOpenLoadCallback implements FutureCallback {
             // With pings enabled and a tracker present, the event goes through the tracker and
             // returns. Otherwise it goes to the owner's sink, so it is sent exactly once.
             if ((Boolean) PingFlags.pingEnabled.get()) {
-                PingTracker tracker = slotCallback;
+                PingTracker tracker = pingTracker;
                 if (tracker != null) {
                     tracker.setLatency(((LoadedAd)data).getTiming().latency);
                     tracker.setRequestId(((LoadedAd)data).getResponse().getRequestId());
@@ -81,9 +81,9 @@ public final class AppOpenLoadCallback implements FutureCallback {
                 }
             } else {
                 AppOpenAdLoader.getAdListener(owner).notifyFailed(adError);
-                // Without a current component, one is built from loaderHelper to fire the failure
+                // Without a current component, one is built from loaderParams to fire the failure
                 // event.
-                AppOpenComponent appOpen = (AppOpenComponent) AppOpenAdLoader.buildComponent(owner, loaderHelper).build();
+                AppOpenComponent appOpen = (AppOpenComponent) AppOpenAdLoader.buildComponent(owner, loaderParams).build();
                 appOpen.adEvents().failure().fire();
             }
             String tag = "AppOpenAdLoader.onFailure";
@@ -91,7 +91,7 @@ public final class AppOpenLoadCallback implements FutureCallback {
             listener.onFailed();
             // The same single-send routing as on success: tracker when available, otherwise sink.
             if ((Boolean) PingFlags.pingEnabled.get()) {
-                PingTracker tracker = slotCallback;
+                PingTracker tracker = pingTracker;
                 if (tracker != null) {
                     tracker.setError(adError);
                     EventBuilder event = eventRequest;

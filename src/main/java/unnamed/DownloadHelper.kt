@@ -108,31 +108,31 @@ object DownloadHelper {
     }
 
     fun getDatabaseProvider(context: Context?): DatabaseProvider? {
-        var databaseProvider1 = databaseProvider
-        if (databaseProvider1 == null) {
+        var provider = databaseProvider
+        if (provider == null) {
             // context must be non-null on the first call only; later calls reuse the provider.
-            databaseProvider1 = StandaloneDatabaseProvider(context!!)
-            databaseProvider = databaseProvider1
+            provider = StandaloneDatabaseProvider(context!!)
+            databaseProvider = provider
         }
-        return databaseProvider1
+        return provider
     }
 
     @Synchronized
     fun getOrCreateCache(context: Context): Cache? {
-        var cache1 = cache
-        if (cache1 == null) {
-            val cacheDir1 = File(resolveCacheDir(context))
+        var current = cache
+        if (current == null) {
+            val folder = File(resolveCacheDir(context))
             // SimpleCache allows one instance per folder; building a second would throw, so null
             // is returned.
-            if (SimpleCache.isCacheFolderLocked(cacheDir1)) {
+            if (SimpleCache.isCacheFolderLocked(folder)) {
                 return null
             }
             // LRU eviction caps the cache at 512 MiB (536,870,912 bytes).
-            cache1 = SimpleCache(
-                cacheDir1, LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024),
+            current = SimpleCache(
+                folder, LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024),
                 getDatabaseProvider(context)!!
             )
-            cache = cache1
+            cache = current
         }
         return cache
     }
