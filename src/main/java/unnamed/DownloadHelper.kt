@@ -47,9 +47,8 @@ object DownloadHelper {
         episodesByKey?.put(buildEpisodeKey(episode.gid, episode.sort), episode)
     }
 
-    fun buildCacheKey2(url: String): String {
-        val buildCacheKey = CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec(Uri.parse(url)))
-        return buildCacheKey
+    fun buildCacheKey(url: String): String {
+        return CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec(Uri.parse(url)))
     }
 
     fun removeEpisodeCache(objects: Array<Long>) {
@@ -79,7 +78,7 @@ object DownloadHelper {
     fun removeCachedSpans(cacheObj: Cache, key: String) {
         // With no custom key set, DEFAULT returns the URI string, the same key a plain URL
         // download is cached under.
-        cacheObj.getCachedSpans(buildCacheKey2(key)).forEach {
+        cacheObj.getCachedSpans(buildCacheKey(key)).forEach {
             try {
                 cacheObj.removeSpan(it)
             } catch (e: Exception) {
@@ -109,31 +108,31 @@ object DownloadHelper {
     }
 
     fun getDatabaseProvider(context: Context?): DatabaseProvider? {
-        var databaseProvider1 = databaseProvider
-        if (databaseProvider1 == null) {
+        var provider = databaseProvider
+        if (provider == null) {
             // context must be non-null on the first call only; later calls reuse the provider.
-            databaseProvider1 = StandaloneDatabaseProvider(context!!)
-            databaseProvider = databaseProvider1
+            provider = StandaloneDatabaseProvider(context!!)
+            databaseProvider = provider
         }
-        return databaseProvider1
+        return provider
     }
 
     @Synchronized
     fun getOrCreateCache(context: Context): Cache? {
-        var cache1 = cache
-        if (cache1 == null) {
-            val cacheDir1 = File(resolveCacheDir(context))
+        var current = cache
+        if (current == null) {
+            val folder = File(resolveCacheDir(context))
             // SimpleCache allows one instance per folder; building a second would throw, so null
             // is returned.
-            if (SimpleCache.isCacheFolderLocked(cacheDir1)) {
+            if (SimpleCache.isCacheFolderLocked(folder)) {
                 return null
             }
             // LRU eviction caps the cache at 512 MiB (536,870,912 bytes).
-            cache1 = SimpleCache(
-                cacheDir1, LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024),
+            current = SimpleCache(
+                folder, LeastRecentlyUsedCacheEvictor(512L * 1024 * 1024),
                 getDatabaseProvider(context)!!
             )
-            cache = cache1
+            cache = current
         }
         return cache
     }
@@ -150,11 +149,9 @@ object DownloadHelper {
         }
         if (downloadManager == null) {
             val context = (AppInfo.instance.app)
-            val requirements = DownloadManager.DEFAULT_REQUIREMENTS
-            val databaseProvider1 = getDatabaseProvider(context)
             @Suppress("DEPRECATION")
             downloadManager = DownloadManager(
-                context, databaseProvider1!!, getOrCreateCache(context)!!,
+                context, getDatabaseProvider(context)!!, getOrCreateCache(context)!!,
                 MediaSourceFactory.create(context).createDataSourceFactory(context),
                 Executors.newFixedThreadPool(6)
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Logging facade with one shared instance. Level numbers follow android.util.Log: 2 verbose, 3
  * debug, 4 info, 5 warn, 6 error.
@@ -17,7 +19,7 @@ public abstract class WorkLogger {
      */
     public static synchronized WorkLogger getInstance() {
         if (instance == null) {
-            instance = new WorkLogger.DefaultLogger(3);
+            instance = new WorkLogger.DefaultLogger(Log.DEBUG);
         }
 
         return instance;
@@ -70,7 +72,7 @@ public abstract class WorkLogger {
         @Override
         public void debug(String tag, String message, Throwable... throwables) {
             // Each method acts only when the configured level is at or below its own level.
-            if (level <= 3) {
+            if (level <= Log.DEBUG) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -80,7 +82,7 @@ public abstract class WorkLogger {
 
         @Override
         public void info(String tag, String message, Throwable... throwables) {
-            if (level <= 4) {
+            if (level <= Log.INFO) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -90,7 +92,7 @@ public abstract class WorkLogger {
 
         @Override
         public void warning(String tag, String message, Throwable... throwables) {
-            if (level <= 5) {
+            if (level <= Log.WARN) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -100,7 +102,7 @@ public abstract class WorkLogger {
 
         @Override
         public void error(String tag, String message, Throwable... throwables) {
-            if (level <= 6) {
+            if (level <= Log.ERROR) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
@@ -110,7 +112,7 @@ public abstract class WorkLogger {
 
         @Override
         public void verbose(String tag, String message, Throwable... throwables) {
-            if (level <= 2) {
+            if (level <= Log.VERBOSE) {
                 if (throwables != null && throwables.length >= 1) {
                     Throwable throwable = throwables[0];
                 }
