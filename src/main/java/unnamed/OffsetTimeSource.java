@@ -1,32 +1,35 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 /**
- * Shifts both window positions by the provider's offset. Times, duration and seekability are
+ * Shifts both seek point positions by the provider's offset. Times, duration and seekability are
  * passed through unchanged.
  */
-public final class OffsetTimeSource implements TimelineSource {
-    public final TimelineSource source;
+public final class OffsetTimeSource implements SeekMap {
+    public final SeekMap source;
     public final OffsetProvider offsetProvider;
 
-    public OffsetTimeSource(OffsetProvider offsetProvider, TimelineSource source) {
+    public OffsetTimeSource(OffsetProvider offsetProvider, SeekMap source) {
         this.offsetProvider = offsetProvider;
         this.source = source;
     }
 
     @Override
-    public final SeekWindow getWindow(long timestamp) {
-        SeekWindow delegate = this.source.getWindow(timestamp);
-        final TimePoint startTimestamp = delegate.start;
-        final TimePoint endTimestamp = delegate.end;
+    public final SeekPoints getSeekPoints(long timeUs) {
+        SeekPoints delegate = this.source.getSeekPoints(timeUs);
+        final SeekPoint startTimestamp = delegate.first;
+        final SeekPoint endTimestamp = delegate.second;
         // The offset is read separately for each end. Example: start position 1000 with offset 500
         // gives 1500.
-        return new SeekWindow(new TimePoint(startTimestamp.time, startTimestamp.position + OffsetProvider.getOffset(this.offsetProvider)),
-                new TimePoint(endTimestamp.time, endTimestamp.position + OffsetProvider.getOffset(this.offsetProvider)));
+        return new SeekPoints(new SeekPoint(startTimestamp.timeUs, startTimestamp.position + OffsetProvider.getOffset(this.offsetProvider)),
+                new SeekPoint(endTimestamp.timeUs, endTimestamp.position + OffsetProvider.getOffset(this.offsetProvider)));
     }
 
     @Override
-    public final long getDuration() {
-        return this.source.getDuration();
+    public final long getDurationUs() {
+        return this.source.getDurationUs();
     }
 
     @Override
