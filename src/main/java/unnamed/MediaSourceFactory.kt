@@ -64,7 +64,7 @@ class MediaSourceFactory private constructor(context: Context) {
     }
 
     //获取媒体源
-    fun createMediaSource2(videoUrl: String, extension: String?): MediaSource {
+    fun createMediaSource(videoUrl: String, extension: String?): MediaSource {
         val uri2 = Uri.parse(videoUrl)
         val mediaItem =
             MediaItem.fromUri(uri2)

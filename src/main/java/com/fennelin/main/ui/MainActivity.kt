@@ -35,7 +35,7 @@ import unnamed.DoubleBackExit
 import unnamed.EventTracker
 import unnamed.GiftPackageDialog
 import unnamed.JsonParser
-import unnamed.NavDestinationListener
+import unnamed.TabFragmentNavigator
 import unnamed.NotificationUtils
 import unnamed.PushPopup
 import unnamed.ToastHelper
@@ -295,7 +295,7 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
         // The custom navigator has to be added before setGraph, so destinations in the graph that
         // use it can be resolved.
         navController.navigatorProvider.addNavigator(
-            NavDestinationListener(
+            TabFragmentNavigator(
                 this,
                 childFragmentManager,
                 containerId

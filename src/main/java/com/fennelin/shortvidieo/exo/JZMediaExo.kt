@@ -199,7 +199,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
                 mExoHelper = MediaSourceFactory.create(jzvd.context)
             }
 
-            val src = mExoHelper!!.createMediaSource2(url, null)
+            val src = mExoHelper!!.createMediaSource(url, null)
             player.setMediaSource(src)
             player.prepare()
             player.playWhenReady = true

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.FragmentNavigator
  * so a tab keeps its state and hears onHiddenChanged.
  */
 @Navigator.Name("fragment")
-class NavDestinationListener(
+class TabFragmentNavigator(
     private val context: Context,
     private val manager: FragmentManager,
     private val containerId: Int
