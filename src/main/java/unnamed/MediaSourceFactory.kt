@@ -173,15 +173,15 @@ class MediaSourceFactory private constructor(context: Context) {
             // a rebuffer; 64 KiB allocator segments; byte target -1 means computed from the
             // selected tracks, and it may stop loading before the minimum duration.
             return DefaultLoadControl.Builder()
-                .setAllocator(DefaultAllocator(true, 65536))
+                .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 .setBufferDurationsMs(
                     360000,
                     600000,
                     1000,
-                    5000
+                    DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS
                 )
                 .setPrioritizeTimeOverSizeThresholds(false)
-                .setTargetBufferBytes(-1)
+                .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                 .build()
         }
 

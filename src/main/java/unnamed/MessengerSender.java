@@ -41,7 +41,7 @@ public final class MessengerSender implements Runnable {
                 ContextScheduler.getScheduler(client.context).schedule(new RequestTimeoutTask(client, request), 30L, TimeUnit.SECONDS);
             }
             
-            if (Log.isLoggable("MessengerIpcClient", 3)) {
+            if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
                 String requestString = String.valueOf(request);
                 new StringBuilder(requestString.length() + 8).append("Sending ").append(requestString);
             }

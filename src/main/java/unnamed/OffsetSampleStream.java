@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
@@ -39,9 +40,9 @@ public final class OffsetSampleStream implements SampleStream {
     @Override
     public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
         int result = upstream.readData(formatHolder, buffer, readFlags);
-        // Only a result of -4 has its time shifted; all other results pass through unchanged. For
+        // Only a read buffer has its time shifted; all other results pass through unchanged. For
         // example, 1000 with an offset of 500 becomes 1500.
-        if (result == -4) {
+        if (result == C.RESULT_BUFFER_READ) {
             buffer.timeUs += offset;
         }
         return result;

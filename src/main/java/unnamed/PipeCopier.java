@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import kotlin.ExceptionsKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 
 /**
  * Copies a stream into the write end of a pipe and closes both ends in every outcome, so the
@@ -33,7 +34,7 @@ public final class PipeCopier implements Runnable {
             try {
                 OutputStream autoCloseOutputStream = new ParcelFileDescriptor.AutoCloseOutputStream(pipe);
                 try {
-                    ByteStreamsKt.copyTo(inputStream, autoCloseOutputStream, 8192);
+                    ByteStreamsKt.copyTo(inputStream, autoCloseOutputStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
                 } catch (Throwable copyError) {
                     try {
                         autoCloseOutputStream.close();

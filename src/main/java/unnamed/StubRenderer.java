@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 /**
@@ -57,6 +58,6 @@ public final class StubRenderer extends BaseRenderer implements Handler.Callback
     }
 
     protected StubRenderer() {
-        super(0);
+        super(C.TRACK_TYPE_DEFAULT);
     }
 }

@@ -61,7 +61,7 @@ class VideoListDialog(
         tab.view.isLongClickable = false
         // Clearing the tooltip and disabling long click keep a tab's title from popping up when it
         // is pressed.
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
             tab.view.tooltipText = ""
         }
     }
