@@ -138,7 +138,7 @@ class MediaKeyDataSource(
                 }
             }
             if (position != 0) {
-                val enString = String(Cipher.encrypt(Arrays.copyOf(Arrays.copyOf(data, position), position)))
+                val enString = String(Cipher.encrypt(Arrays.copyOf(data, position)))
                         .trim { it <= ' ' }
                 val json = if (enString.contains("success")) enString else String(Arrays.copyOf(data, position)).trim { it <= ' ' }
                 val videoKey = JsonParser.fromJson(json.trim { it <= ' ' }, VideoKey::class.java)
@@ -171,11 +171,7 @@ class MediaKeyDataSource(
     companion object {
         private const val READ_GRANULARITY = 16 * 1024
 
-        fun isMediaKeyUrl(url: String): Boolean = if (!TextUtils.isEmpty(url) && url.contains("mediaKey.m")) {
-            true
-        } else {
-            false
-        }
+        fun isMediaKeyUrl(url: String): Boolean = !TextUtils.isEmpty(url) && url.contains("mediaKey.m")
     }
 
 }

@@ -14,7 +14,6 @@ public final class ProviderMapper implements Supplier {
     public final Object get() {
         SourceValue payload = (SourceValue) dependencyProvider.get();
         // Each call builds a new ValueWrapper, so no instance is shared between callers.
-        ValueWrapper pagerProvider = new ValueWrapper(payload);
-        return pagerProvider;
+        return new ValueWrapper(payload);
     }
 }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ConvertUtils
 import android.app.Activity
 import android.os.CountDownTimer
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -72,7 +71,7 @@ class PushPopup(act: Activity, entrce: String) {
     }
 
     fun show() {
-        val parentView = activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
+        val parentView = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
         popWindow.showAtLocation(parentView, android.view.Gravity.TOP or android.view.Gravity.CENTER_HORIZONTAL, 0, 250)
         textView.text = String.format(activity.getString(R.string.push_title), 5)
         // The popup closes itself after 20 s. Ticks come every 1000 ms.

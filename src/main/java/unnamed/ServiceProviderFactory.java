@@ -26,9 +26,9 @@ public final class ServiceProviderFactory implements Supplier
         // The second provider must be a ContextProvider; anything else throws ClassCastException.
         final Context context = ((ContextProvider)this.second).getContext();
         final ListeningExecutorService executor = ExecutorHolder.backgroundExecutor;
-        ProvisionChecks.checkNotNull(executor);
+        NullChecks.checkNotNull(executor);
         final ListenableFuture future = executor.submit(new ContextTask(config, context));
-        ProvisionChecks.checkNotNull(future);
+        NullChecks.checkNotNull(future);
         return future;
     }
 }
