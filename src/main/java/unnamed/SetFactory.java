@@ -7,24 +7,24 @@ import org.json.JSONObject;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class SetFactory implements Supplier {
-    public final DependencyProvider laProvider;
+    public final DependencyProvider handlerSourceProvider;
     public final DependencyProvider slotProvider;
     public final DependencyProvider jsonProvider;
 
-    public SetFactory(DependencyProvider laProvider, DependencyProvider slotProvider, DependencyProvider jsonProvider) {
+    public SetFactory(DependencyProvider handlerSourceProvider, DependencyProvider slotProvider, DependencyProvider jsonProvider) {
         super();
-        this.laProvider = laProvider;
+        this.handlerSourceProvider = handlerSourceProvider;
         this.slotProvider = slotProvider;
         this.jsonProvider = jsonProvider;
     }
 
     @Override
     public final Object get() {
-        HandlerSource la = (HandlerSource) this.laProvider.get();
+        HandlerSource handlerSource = (HandlerSource) this.handlerSourceProvider.get();
         // The static executor is checked before the JSON is read, so it must be non-null even when
         // the result is empty.
-        ListeningExecutorService key = ExecutorHolder.executor;
-        NullChecks.checkNotNull(key);
+        ListeningExecutorService executor = ExecutorHolder.executor;
+        NullChecks.checkNotNull(executor);
         JSONObject json = (JSONObject) this.jsonProvider.get();
 
         Set next;
@@ -33,7 +33,7 @@ public final class SetFactory implements Supplier {
         if (json == null) {
             next = Collections.emptySet();
         } else {
-            ExecutorBackedHandler handler = new ExecutorBackedHandler(la, key);
+            ExecutorBackedHandler handler = new ExecutorBackedHandler(handlerSource, executor);
             next = Collections.singleton(handler);
         }
 

@@ -13,21 +13,21 @@ public final class WebViewFactory implements WebViewCreator
      * The fifth and sixth arguments are stored as isRewarded and isInterstitial, so callers must
      * keep that argument order.
      */
-    public WebViewFactory(Context ctx, RequestParams styleInfo, String data, boolean usePlainText, boolean removeEffects, WebViewListener moveListener, AdSizeInfo adSize, zzcag vers, ExtraParams version, VersionInfo resolver, ContentInfo contentApi, AdConfig observer, AdDisplay displayMode, ClientHelper internetInformation, ClientOptions configFilter){
-        context = ctx;
-        requestParams = styleInfo;
-        url = data;
-        listener = moveListener;
+    public WebViewFactory(Context context, RequestParams requestParams, String url, boolean isRewarded, boolean isInterstitial, WebViewListener listener, AdSizeInfo adSize, zzcag zzcagHolder, ExtraParams extraParams, VersionInfo versionInfo, ContentInfo contentInfo, AdConfig adConfig, AdDisplay adDisplay, ClientHelper clientHelper, ClientOptions clientOptions){
+        this.context = context;
+        this.requestParams = requestParams;
+        this.url = url;
+        this.listener = listener;
         this.adSize = adSize;
-        zzcagHolder = vers;
-        versionInfo = resolver;
-        contentInfo = contentApi;
-        adConfig = observer;
-        adDisplay = displayMode;
-        clientOptions = configFilter;
-        isRewarded = usePlainText;
-        isInterstitial = removeEffects;
-        clientHelper = internetInformation;
+        this.zzcagHolder = zzcagHolder;
+        this.versionInfo = versionInfo;
+        this.contentInfo = contentInfo;
+        this.adConfig = adConfig;
+        this.adDisplay = adDisplay;
+        this.clientOptions = clientOptions;
+        this.isRewarded = isRewarded;
+        this.isInterstitial = isInterstitial;
+        this.clientHelper = clientHelper;
     }
     @Override
     public final Object createWebView()
