@@ -50,7 +50,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
 
         // Consent already granted earlier lets initialization start now without waiting for the
         // request callback.
-        if(consentManager!!.canRequestAds()) {
+        if(consentManager.canRequestAds()) {
             initializeAds()
         }
     }
@@ -63,8 +63,8 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
             if (!consentManager.canRequestAds()) {
                 loadCallback?.onAdFailedToLoad(
                     LoadAdError(
-                        consentFormResult!!.errorCode,
-                        consentFormResult!!.errorMessage,
+                        consentFormResult.errorCode,
+                        consentFormResult.errorMessage,
                         "",
                         null,
                         null
@@ -74,7 +74,7 @@ internal class RewardVideoAdManager(activity: Activity, adCustomData: AdCustomDa
 
         }
 
-        if(consentManager!!.canRequestAds()) {
+        if(consentManager.canRequestAds()) {
             initializeAds()
         }
 
