@@ -65,9 +65,9 @@ class MediaSourceFactory private constructor(context: Context) {
 
     //获取媒体源
     fun createMediaSource(videoUrl: String, extension: String?): MediaSource {
-        val uri2 = Uri.parse(videoUrl)
+        val uri = Uri.parse(videoUrl)
         val mediaItem =
-            MediaItem.fromUri(uri2)
+            MediaItem.fromUri(uri)
         // A non-empty extension decides the type instead of the URL; the value is unused for
         // resource and asset URIs.
         val contentType =
@@ -75,9 +75,9 @@ class MediaSourceFactory private constructor(context: Context) {
         // The data source is opened and closed once here, as a check, and the factory lambda hands
         // out that same instance to open again; an open failure is only printed and the source is
         // still returned.
-        if (uri2.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+        if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             val dataSpec =
-                DataSpec(uri2)
+                DataSpec(uri)
             val rawResourceDataSource =
                 RawResourceDataSource(appContext)
             try {
@@ -88,9 +88,9 @@ class MediaSourceFactory private constructor(context: Context) {
             }
             return ProgressiveMediaSource.Factory({ rawResourceDataSource } )
                 .createMediaSource(mediaItem)
-        } else if (uri2.scheme == "assets") {
+        } else if (uri.scheme == "assets") {
             val dataSpec =
-                DataSpec(uri2)
+                DataSpec(uri)
             val assetDataSource =
                 AssetDataSource(appContext)
             try {

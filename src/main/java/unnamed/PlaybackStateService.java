@@ -12,5 +12,5 @@ public interface PlaybackStateService extends IInterface
     
     boolean isEnabled() throws RemoteException;
     
-    boolean setEnabled(final boolean p0) throws RemoteException;
+    boolean setEnabled(final boolean enabled) throws RemoteException;
 }

@@ -7,15 +7,15 @@ public interface Registrar {
 
     /**
      * register a handler
-     * @param sensorType the target of the registration
-     * @param tracker the handler
-     * @param params options of the registration
+     * @param target the target of the registration
+     * @param handler the handler
+     * @param options options of the registration
      */
-    void register(RegistrationTarget sensorType, RegistrationHandler tracker, RegistrationOptions params);
+    void register(RegistrationTarget target, RegistrationHandler handler, RegistrationOptions options);
 
     /**
      * unregister an entry
-     * @param sensorType the entry to remove
+     * @param entry the entry to remove
      */
-    void unregister(RegistrationEntry sensorType);
+    void unregister(RegistrationEntry entry);
 }

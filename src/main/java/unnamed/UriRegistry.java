@@ -59,7 +59,7 @@ public final class UriRegistry {
 
         @Override
         public boolean equals(Object o) {
-            boolean z = true;
+            boolean equal = true;
             if (this != o) {
                 if (o == null || UriEntry.class != o.getClass()) {
                     return false;
@@ -67,9 +67,9 @@ public final class UriRegistry {
                 UriEntry uriEntry = (UriEntry) o;
                 // uri must not be null; both equals and hashCode dereference it.
                 if (this.enabled != uriEntry.enabled || !this.uri.equals(uriEntry.uri)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return true;
         }
