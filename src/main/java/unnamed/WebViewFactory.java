@@ -32,20 +32,6 @@ public final class WebViewFactory implements WebViewCreator
     @Override
     public final Object createWebView()
     {
-        Context internalContext = context;
-        RequestParams adRequest = requestParams;
-        String internalAdUrl = url;
-        boolean internalIsRewarded = isRewarded;
-        boolean internalIsIsInterstitial = isInterstitial;
-        WebViewListener internalListener = listener;
-        AdSizeInfo internalAdSize = adSize;
-        zzcag internalZzcagHolder = zzcagHolder;
-        VersionInfo internalVersionInfo = versionInfo;
-        ContentInfo internalContentInfo = contentInfo;
-        AdConfig internalAdConfig = adConfig;
-        AdDisplay internalAdDisplay = adDisplay;
-        ClientHelper internalClientHelper = clientHelper;
-        ClientOptions internalClientOptions = clientOptions;
         try
         {
             // Tags socket traffic from this thread with 264 while the view is built. The finally
@@ -55,13 +41,13 @@ public final class WebViewFactory implements WebViewCreator
             AdWebViewCore webViewCore;
             // static field read; the value is not used
             int initMarker = AdWebViewCore.initMarker;
-            WebViewContext projectContext = new WebViewContext(internalContext);
+            WebViewContext projectContext = new WebViewContext(context);
             // The ninth argument is always null here.
-            webViewCore = new AdWebViewCore(projectContext, adRequest, internalAdUrl, internalIsRewarded, internalIsIsInterstitial, internalListener, internalAdSize, internalZzcagHolder, null, internalVersionInfo, internalContentInfo, internalAdConfig, internalAdDisplay, internalClientHelper);
+            webViewCore = new AdWebViewCore(projectContext, requestParams, url, isRewarded, isInterstitial, listener, adSize, zzcagHolder, null, versionInfo, contentInfo, adConfig, adDisplay, clientHelper);
             webView = new zzcfx(webViewCore);
             // Both clients are attached before the view is returned, so callers always get a fully
             // wired view.
-            webView.setWebViewClient(AdRuntime.getWebViewHelper().createWebViewClient(webView, internalAdConfig, internalIsIsInterstitial, internalClientOptions));
+            webView.setWebViewClient(AdRuntime.getWebViewHelper().createWebViewClient(webView, adConfig, isInterstitial, clientOptions));
             webView.setWebChromeClient(new AdWebChromeClient(webView));
 
             return webView;
