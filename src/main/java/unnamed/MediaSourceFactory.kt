@@ -64,10 +64,10 @@ class MediaSourceFactory private constructor(context: Context) {
     }
 
     //获取媒体源
-    fun createMediaSource2(videoUrl: String, extension: String?): MediaSource {
-        val uri2 = Uri.parse(videoUrl)
+    fun createMediaSource(videoUrl: String, extension: String?): MediaSource {
+        val uri = Uri.parse(videoUrl)
         val mediaItem =
-            MediaItem.fromUri(uri2)
+            MediaItem.fromUri(uri)
         // A non-empty extension decides the type instead of the URL; the value is unused for
         // resource and asset URIs.
         val contentType =
@@ -75,9 +75,9 @@ class MediaSourceFactory private constructor(context: Context) {
         // The data source is opened and closed once here, as a check, and the factory lambda hands
         // out that same instance to open again; an open failure is only printed and the source is
         // still returned.
-        if (uri2.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
+        if (uri.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {
             val dataSpec =
-                DataSpec(uri2)
+                DataSpec(uri)
             val rawResourceDataSource =
                 RawResourceDataSource(appContext)
             try {
@@ -88,9 +88,9 @@ class MediaSourceFactory private constructor(context: Context) {
             }
             return ProgressiveMediaSource.Factory({ rawResourceDataSource } )
                 .createMediaSource(mediaItem)
-        } else if (uri2.scheme == "assets") {
+        } else if (uri.scheme == "assets") {
             val dataSpec =
-                DataSpec(uri2)
+                DataSpec(uri)
             val assetDataSource =
                 AssetDataSource(appContext)
             try {
@@ -173,15 +173,15 @@ class MediaSourceFactory private constructor(context: Context) {
             // a rebuffer; 64 KiB allocator segments; byte target -1 means computed from the
             // selected tracks, and it may stop loading before the minimum duration.
             return DefaultLoadControl.Builder()
-                .setAllocator(DefaultAllocator(true, 65536))
+                .setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
                 .setBufferDurationsMs(
                     360000,
                     600000,
                     1000,
-                    5000
+                    DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS
                 )
                 .setPrioritizeTimeOverSizeThresholds(false)
-                .setTargetBufferBytes(-1)
+                .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
                 .build()
         }
 

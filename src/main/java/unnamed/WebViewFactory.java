@@ -13,39 +13,25 @@ public final class WebViewFactory implements WebViewCreator
      * The fifth and sixth arguments are stored as isRewarded and isInterstitial, so callers must
      * keep that argument order.
      */
-    public WebViewFactory(Context ctx, RequestParams styleInfo, String data, boolean usePlainText, boolean removeEffects, WebViewListener moveListener, AdSizeInfo adSize, VersionInfoParcel vers, ExtraParams version, VersionInfo resolver, ContentInfo contentApi, AdConfig observer, AdDisplay displayMode, ClientHelper internetInformation, ClientOptions configFilter){
-        context = ctx;
-        requestParams = styleInfo;
-        url = data;
-        listener = moveListener;
+    public WebViewFactory(Context context, RequestParams requestParams, String url, boolean isRewarded, boolean isInterstitial, WebViewListener listener, AdSizeInfo adSize, VersionInfoParcel versionParcel, ExtraParams extraParams, VersionInfo versionInfo, ContentInfo contentInfo, AdConfig adConfig, AdDisplay adDisplay, ClientHelper clientHelper, ClientOptions clientOptions){
+        this.context = context;
+        this.requestParams = requestParams;
+        this.url = url;
+        this.listener = listener;
         this.adSize = adSize;
-        versionParcel = vers;
-        versionInfo = resolver;
-        contentInfo = contentApi;
-        adConfig = observer;
-        adDisplay = displayMode;
-        clientOptions = configFilter;
-        isRewarded = usePlainText;
-        isInterstitial = removeEffects;
-        clientHelper = internetInformation;
+        this.versionParcel = versionParcel;
+        this.versionInfo = versionInfo;
+        this.contentInfo = contentInfo;
+        this.adConfig = adConfig;
+        this.adDisplay = adDisplay;
+        this.clientOptions = clientOptions;
+        this.isRewarded = isRewarded;
+        this.isInterstitial = isInterstitial;
+        this.clientHelper = clientHelper;
     }
     @Override
     public final Object createWebView()
     {
-        Context internalContext = context;
-        RequestParams adRequest = requestParams;
-        String internalAdUrl = url;
-        boolean internalIsRewarded = isRewarded;
-        boolean internalIsIsInterstitial = isInterstitial;
-        WebViewListener internalListener = listener;
-        AdSizeInfo internalAdSize = adSize;
-        VersionInfoParcel internalVersionParcel = versionParcel;
-        VersionInfo internalVersionInfo = versionInfo;
-        ContentInfo internalContentInfo = contentInfo;
-        AdConfig internalAdConfig = adConfig;
-        AdDisplay internalAdDisplay = adDisplay;
-        ClientHelper internalClientHelper = clientHelper;
-        ClientOptions internalClientOptions = clientOptions;
         try
         {
             // Tags socket traffic from this thread with 264 while the view is built. The finally
@@ -55,13 +41,13 @@ public final class WebViewFactory implements WebViewCreator
             AdWebViewCore webViewCore;
             // static field read; the value is not used
             int initMarker = AdWebViewCore.initMarker;
-            WebViewContext projectContext = new WebViewContext(internalContext);
+            WebViewContext projectContext = new WebViewContext(context);
             // The ninth argument is always null here.
-            webViewCore = new AdWebViewCore(projectContext, adRequest, internalAdUrl, internalIsRewarded, internalIsIsInterstitial, internalListener, internalAdSize, internalVersionParcel, null, internalVersionInfo, internalContentInfo, internalAdConfig, internalAdDisplay, internalClientHelper);
+            webViewCore = new AdWebViewCore(projectContext, requestParams, url, isRewarded, isInterstitial, listener, adSize, versionParcel, null, versionInfo, contentInfo, adConfig, adDisplay, clientHelper);
             webView = new AdWebViewWrapper(webViewCore);
             // Both clients are attached before the view is returned, so callers always get a fully
             // wired view.
-            webView.setWebViewClient(AdRuntime.getWebViewHelper().createWebViewClient(webView, internalAdConfig, internalIsIsInterstitial, internalClientOptions));
+            webView.setWebViewClient(AdRuntime.getWebViewHelper().createWebViewClient(webView, adConfig, isInterstitial, clientOptions));
             webView.setWebChromeClient(new AdWebChromeClient(webView));
 
             return webView;
