@@ -123,7 +123,7 @@ class GooglePay {
                 val result = RechargeRepository.getPayResult(currentInvoice)
                 if (result != null) {
                     if (result.success) {
-                        UserServiceProvider.clearUser()
+                        UserServiceProvider.clearPayInfo()
                         if (notify) {
                             if (order?.getPackageType() == "7") {
                                 // 支付超级礼包成功提示

@@ -59,7 +59,7 @@ class LoginService : ILoginService {
                 // A null result counts as a failed logout.
                 if (logoutResult != null && logoutResult.success) {
                     UserServiceProvider.logout()
-                    UserServiceProvider.clearUser()
+                    UserServiceProvider.clearPayInfo()
                     observer.onChanged(true)
                     // The SDK is restarted only after the user data is cleared, ready for the next
                     // login.

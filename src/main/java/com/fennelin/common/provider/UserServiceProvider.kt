@@ -31,26 +31,26 @@ object UserServiceProvider {
         ServiceRouter.getInstance().register(this)
     }
 
-    fun checkVideoPurchase(videoId: Long, activity: AppCompatActivity, observer: Observer<Boolean>) {
-        userService.followVideo(videoId, activity, observer)
+    fun cancelCollect(videoId: Long, activity: AppCompatActivity, observer: Observer<Boolean>) {
+        userService.cancelCollect(videoId, activity, observer)
     }
 
     fun updateVideoStatusSilently(vodId: Long, playStatus: Int, sort: Int) {
         // This is the same call as updateVideoStatus but passes no activity and no observer, so
         // the caller gets no result.
-        userService.reportWatchProgress(vodId, playStatus, sort, null, null)
+        userService.collect(vodId, playStatus, sort, null, null)
     }
 
-    fun batchBuy(gids: List<Long>, activity: AppCompatActivity, observer: Observer<Boolean>) {
-        userService.deleteVideoHistory(gids, activity, observer)
+    fun cancelCollect(gids: List<Long>, activity: AppCompatActivity, observer: Observer<Boolean>) {
+        userService.cancelCollect(gids, activity, observer)
     }
 
-    fun clearUser() {
-        userService.clearUserInfo()
+    fun clearPayInfo() {
+        userService.clearPayInfo()
     }
 
     fun logout() {
-        userService.refreshUserInfo()
+        userService.clearUserInfo()
     }
 
     fun isLoggedIn(): Boolean = userService.isLoggedIn()
@@ -82,8 +82,8 @@ object UserServiceProvider {
         return userService.getUserInfo()
     }
 
-    fun openLogin(activity: AppCompatActivity) {
-        userService.launchRechargePage(activity)
+    fun openCollect(activity: AppCompatActivity) {
+        userService.openCollect(activity)
     }
 
     fun updateVideoStatus(
@@ -94,7 +94,7 @@ object UserServiceProvider {
         observer: Observer<Boolean>
     ) {
         // Unlike updateVideoStatusSilently, this passes the activity and observer through.
-        userService.reportWatchProgress(vodId, playStatus, sort, activity, observer)
+        userService.collect(vodId, playStatus, sort, activity, observer)
     }
 
     fun savePayInfo(payInfo: PayInfo) {
@@ -121,21 +121,21 @@ object UserServiceProvider {
     }
 
     /**
-     * 打开会员移动中心
+     * 打开观看历史
      */
-    fun openUserVip(activity: Activity) {
-        userService.launchAccountPage(activity)
+    fun openVideoHistory(activity: Activity) {
+        userService.openVideoHistory(activity)
     }
 
     fun openUserRechargeRecord(activity: AppCompatActivity) {
-        userService.syncUserData(activity)
+        userService.openPayHistory(activity)
     }
 
     /**
-     * 同步播放记录数据
+     * 打开消费记录
      */
-    fun syncVideoHistory(activity: AppCompatActivity) {
-        userService.showVipDialog(activity)
+    fun openConsumeHistory(activity: AppCompatActivity) {
+        userService.openConsumeHistory(activity)
     }
 
     /**

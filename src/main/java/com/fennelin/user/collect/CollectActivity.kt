@@ -134,7 +134,7 @@ class CollectActivity :
                     }
                 }
 
-                UserServiceProvider.batchBuy(this, this@CollectActivity) {
+                UserServiceProvider.cancelCollect(this, this@CollectActivity) {
                     if (it) {
                         refreshData()
                         exitEditMode()

@@ -246,7 +246,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
         when (settingType) {
             SettingType.MY_COLLECTION -> {
                 LoginGuard.check(activity as AppCompatActivity) {
-                    UserServiceProvider.openLogin(activity as AppCompatActivity)
+                    UserServiceProvider.openCollect(activity as AppCompatActivity)
                 }
             }
             SettingType.RECHARGE_HISTORY -> {
@@ -256,7 +256,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
             }
             SettingType.CONSUMPTION_HISTORY -> {
                 LoginGuard.check(activity as AppCompatActivity) {
-                    UserServiceProvider.syncVideoHistory(activity as AppCompatActivity)
+                    UserServiceProvider.openConsumeHistory(activity as AppCompatActivity)
                 }
             }
             SettingType.LOG_OUT -> {
@@ -285,7 +285,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
                 dialog.show()
             }
             SettingType.VIEWED_HISTORY -> {
-                UserServiceProvider.openUserVip(activity as Activity)
+                UserServiceProvider.openVideoHistory(activity as Activity)
             }
             SettingType.FEEDBACK -> {
                 startActivity(Intent(activity, ActFeedback::class.java))
