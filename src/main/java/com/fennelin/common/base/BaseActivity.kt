@@ -28,13 +28,13 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun initLayout() {
-        setContentView(getLayoutId2())
+        setContentView(getLayoutId())
     }
 
     /**
      * 获取 布局id
      */
-    abstract fun getLayoutId2(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 初始化页面控件

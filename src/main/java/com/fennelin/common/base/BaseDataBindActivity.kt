@@ -10,7 +10,7 @@ import unnamed.uncheckedCast
  */
 abstract class BaseDataBindActivity<DB : ViewBinding> : BaseActivity() {
 
-    override fun getLayoutId2(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     lateinit var mBinding: DB
 

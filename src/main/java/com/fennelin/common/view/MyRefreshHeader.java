@@ -49,7 +49,7 @@ public class MyRefreshHeader extends RelativeLayout implements RefreshHeader {
         // Inflated without a parent, so the root's XML layout params are dropped. The centered
         // wrap_content params are supplied on addView instead.
         View view = inflate(context, R.layout.pull_to_refresh_header_new, null);
-        animationView = (LottieAnimationView) view.findViewById(R.id.pull_to_refresh_image_list);
+        animationView = view.findViewById(R.id.pull_to_refresh_image_list);
         addView(view, params);
     }
 

@@ -76,10 +76,10 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
     /**
      * 初始化View
      */
-    public final void initViews2() {
+    public final void setUpViews() {
         ((TitleBar) findViewById(R.id.tv_back)).getLeftView().setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 try {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(ActFeedback.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -97,13 +97,13 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         });
 
 
-        emailEditText = (EditText) findViewById(R.id.activity_feedback_email_edittext);
+        emailEditText = findViewById(R.id.activity_feedback_email_edittext);
         // 读取邮件地址
         String feedbackEmail = kvStore.decodeString("feedback_email");
         emailEditText.setText(feedbackEmail);
 
-        sendButton = (Button) findViewById(R.id.topic_replay_btn);
-        inputEditText = (EditText) findViewById(R.id.topic_replay_edit);
+        sendButton = findViewById(R.id.topic_replay_btn);
+        inputEditText = findViewById(R.id.topic_replay_edit);
         if (inputEditText != null) {
             inputEditText.setHint(R.string.feedback_hint);
         }
@@ -118,7 +118,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
                     R.layout.listitem_feedback_mainlist,
                     feedbacks);
         }
-        listView = (ListView) findViewById(R.id.activity_feedback_main_listview);
+        listView = findViewById(R.id.activity_feedback_main_listview);
         listView.setAdapter(adapter);
 
         // 延迟滚动到列表底部
@@ -214,11 +214,11 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Order matters. initViews creates the DAO and the list, initViews2 finds the views and
+        // Order matters. initViews creates the DAO and the list, setUpViews finds the views and
         // builds the adapter on that list, the listeners need those views, and loadFeedbacks fills
         // the list last.
         initViews();
-        initViews2();
+        setUpViews();
         bindInputListeners();
         loadFeedbacks();
 
@@ -363,7 +363,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
 
     @SuppressLint("NewApi")
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
 
     public class FeedbackAdapter extends ArrayAdapter<Feedback> {
@@ -393,9 +393,9 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
                 viewHolder = new ViewHolder();
                 row = inflater.inflate(layoutResId, null);
 
-                viewHolder.contentView = (TextView) row
+                viewHolder.contentView = row
                         .findViewById(R.id.listitem_feedback_mainlist_content_textview);
-                viewHolder.dateView = (TextView) row.findViewById(R.id.listitem_feedback_mainlist_date_textview);
+                viewHolder.dateView = row.findViewById(R.id.listitem_feedback_mainlist_date_textview);
                 row.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) row.getTag();
@@ -490,7 +490,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_feedback;
     }
 
@@ -502,7 +502,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
             // Rebuilds views and listeners, reloads all rows from the database, then re-checks the
             // new-feedback flag.
             if (intent.getAction().equals(updateAction)) {
-                initViews2();
+                setUpViews();
                 bindInputListeners();
                 loadFeedbacks();
                 checkNewFeedback();

@@ -19,7 +19,7 @@ import unnamed.onClick
  */
 class LanguageActivity : BaseActivity() {
 
-    override fun getLayoutId2(): Int = R.layout.activity_language
+    override fun getLayoutId(): Int = R.layout.activity_language
 
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<TitleBar>(R.id.title_bar)?.setMiddleText(R.string.act_language_setting)
