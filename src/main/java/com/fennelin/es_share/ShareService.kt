@@ -50,7 +50,7 @@ class ShareService : IShareService {
     private fun showShareDialog(
         activity: AppCompatActivity,
         result: Observer<Boolean>,
-        platformName: String,
+        text: String,
         imageUrl: String,
         sharedUrl: String
     ) {
@@ -59,7 +59,7 @@ class ShareService : IShareService {
         shareDialog = ShareDialog(
             activity,
             result,
-            platformName,
+            text,
             imageUrl,
             sharedUrl,
             activity
@@ -70,7 +70,7 @@ class ShareService : IShareService {
     inner class ShareDialog(
         activity: AppCompatActivity,
         result: Observer<Boolean>,
-        platformName: String,
+        text: String,
         imageUrl: String,
         sharedUrl: String,
         context: AppCompatActivity
@@ -84,13 +84,13 @@ class ShareService : IShareService {
             setContentView(R.layout.dialog_share)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             findViewById<View>(R.id.share_facebook)?.onClick {
-                doShare(activity, result, platformName, imageUrl, sharedUrl, Facebook.NAME)
+                doShare(activity, result, text, imageUrl, sharedUrl, Facebook.NAME)
             }
             findViewById<View>(R.id.share_twitter)?.onClick {
                 doShare(
                     activity,
                     result,
-                    platformName,
+                    text,
                     imageUrl,
                     sharedUrl,
                     Twitter.NAME
@@ -100,7 +100,7 @@ class ShareService : IShareService {
                 doShare(
                     activity,
                     result,
-                    platformName,
+                    text,
                     imageUrl,
                     sharedUrl,
                     WechatMoments.NAME
@@ -116,7 +116,7 @@ class ShareService : IShareService {
     private fun doShare(
         activity: AppCompatActivity,
         result: Observer<Boolean>,
-        platformName: String,
+        text: String,
         imageUrl: String,
         sharedUrl: String,
         target: String
@@ -131,11 +131,11 @@ class ShareService : IShareService {
             }) {
                 // An unrecognised target shares nothing, and the dialog is still dismissed.
                 if (target == Facebook.NAME) {
-                    shareHashtagOnPlatform(activity, result, platformName, imageUrl, sharedUrl, target)
+                    shareHashtagOnPlatform(activity, result, text, imageUrl, sharedUrl, target)
                 } else if (target == Twitter.NAME) {
-                    shareTextImage(activity, result, platformName, imageUrl, sharedUrl, target)
+                    shareTextImage(activity, result, text, imageUrl, sharedUrl, target)
                 } else if (target == WechatMoments.NAME) {
-                    shareWebPage(activity, result, platformName, imageUrl, sharedUrl, target)
+                    shareWebPage(activity, result, text, imageUrl, sharedUrl, target)
                 }
                 // Runs right after the share is handed off, without waiting for the listener. It
                 // also runs when no client is installed or the target matches no branch.
@@ -147,19 +147,19 @@ class ShareService : IShareService {
     private fun shareHashtagOnPlatform(
         activity: AppCompatActivity,
         result: Observer<Boolean>,
-        platformName: String,
+        text: String,
         imageUrl: String,
         sharedUrl: String,
         target: String,
     ) {
-        val oks: Platform = ShareSDK.getPlatform(target)
-        if (oks.isClientValid) {
+        val platform: Platform = ShareSDK.getPlatform(target)
+        if (platform.isClientValid) {
             val sp = Platform.ShareParams()//分享的内容
-            sp.hashtag = "$platformName $sharedUrl"
+            sp.hashtag = "$text $sharedUrl"
             sp.imageUrl = imageUrl
             sp.shareType = Platform.SHARE_IMAGE
-            oks.platformActionListener = createPlatformListener(activity, result) // 设置分享事件回调
-            oks.share(sp)
+            platform.platformActionListener = createPlatformListener(activity, result) // 设置分享事件回调
+            platform.share(sp)
         } else {
             ToastHelper.show(activity.getString(R.string.no_client, target))
         }
@@ -168,20 +168,20 @@ class ShareService : IShareService {
     private fun shareTextImage(
         activity: AppCompatActivity,
         result: Observer<Boolean>,
-        platformName: String,
+        text: String,
         imageUrl: String,
         sharedUrl: String,
         target: String,
     ) {
-        val oks: Platform = ShareSDK.getPlatform(
+        val platform: Platform = ShareSDK.getPlatform(
             target
         )
-        if (oks.isClientValid) {
+        if (platform.isClientValid) {
             val sp = Platform.ShareParams()//分享的内容
-            sp.text = "$platformName $sharedUrl"
+            sp.text = "$text $sharedUrl"
             sp.imageUrl = imageUrl
-            oks.platformActionListener = createPlatformListener(activity, result) // 设置分享事件回调
-            oks.share(sp)
+            platform.platformActionListener = createPlatformListener(activity, result) // 设置分享事件回调
+            platform.share(sp)
         } else {
             ToastHelper.show(activity.getString(R.string.no_client, target))
         }
@@ -190,23 +190,23 @@ class ShareService : IShareService {
     private fun shareWebPage(
         activity: AppCompatActivity,
         result: Observer<Boolean>,
-        platformName: String,
+        text: String,
         imageUrl: String,
         sharedUrl: String,
         target: String,
     ) {
-        val oks: Platform = ShareSDK.getPlatform(
+        val platform: Platform = ShareSDK.getPlatform(
             target
         )
-        if (oks.isClientValid) {
+        if (platform.isClientValid) {
             val sp = Platform.ShareParams()//分享的内容
-            sp.title = platformName
-            sp.text = platformName
+            sp.title = text
+            sp.text = text
             sp.imageUrl = imageUrl//网络图片的url
             sp.url = sharedUrl //网络连接的url
             sp.shareType = Platform.SHARE_WEBPAGE
-            oks.platformActionListener = createPlatformListener(activity, result) // 设置分享事件回调
-            oks.share(sp)
+            platform.platformActionListener = createPlatformListener(activity, result) // 设置分享事件回调
+            platform.share(sp)
         } else {
             // The message names a fixed "Wechat" rather than the target string.
             ToastHelper.show(activity.getString(R.string.no_client, "Wechat"))
