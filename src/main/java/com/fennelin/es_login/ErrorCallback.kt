@@ -6,8 +6,8 @@ import unnamed.ToastHelper
 
 class ErrorCallback(private val context: Context) : (Int?, String) -> Unit {
 
-    override fun invoke(p1: Int?, p2: String) {
-        showError(p1, p2)
+    override fun invoke(code: Int?, msg: String) {
+        showError(code, msg)
     }
 
     /**

@@ -45,7 +45,7 @@ class RechargeService : IRechargeService {
                 .collect {
                     activity.lifecycle.whenStateAtLeast(Lifecycle.State.CREATED) {
                         if (it is FeedbackStatusEvent.PayResultChanged) {
-                            observer.onChanged((it as FeedbackStatusEvent.PayResultChanged).payResult)
+                            observer.onChanged(it.payResult)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import java.util.HashMap
  */
 interface IRechargeService : IProvider {
 
-    fun startRecharge(context: AppCompatActivity, amount: Int)
+    fun startRecharge(activity: AppCompatActivity, num: Int)
 
     fun initRecharge(activity: AppCompatActivity)
 

@@ -155,8 +155,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
             if (gid?.toLongOrNull() != null) {
                 val nid = data.getQueryParameter("nid")?.toLongOrNull() ?: 0L
                 val sort = data.getQueryParameter("sort")?.toIntOrNull() ?: 0
-                val channel = data.getQueryParameter("ch")?.toString() ?: ""
-                val payType = data.getQueryParameter("paytype")?.toString() ?: "ADJUST_PAYTYPE_TOKEN"
+                val channel = data.getQueryParameter("ch") ?: ""
+                val payType = data.getQueryParameter("paytype") ?: "ADJUST_PAYTYPE_TOKEN"
 
                 // Channel and event id are stored before playback starts, so later code reads the
                 // link's values.

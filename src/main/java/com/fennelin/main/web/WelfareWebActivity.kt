@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.fennelin.common.R
 import com.fennelin.common.base.CommonWebActivity
 import com.fennelin.common.databinding.ActivityCommonWebBinding
+import com.fennelin.common.model.AD_TYPE_ACTIVITY
 import com.fennelin.common.model.AdCustomData
 import com.fennelin.common.provider.MainServiceProvider
 import com.fennelin.common.provider.UserServiceProvider
@@ -91,7 +92,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
             if (rewardAd == null) {
                 rewardAd = RewardVideoAdManager(
                     this@WelfareWebActivity,
-                    AdCustomData(2, "活动watchAd"),
+                    AdCustomData(AD_TYPE_ACTIVITY, "活动watchAd"),
                     true
                 )
             } else {
