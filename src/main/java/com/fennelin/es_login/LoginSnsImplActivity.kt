@@ -86,10 +86,10 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
      * as each end offset and every start must not exceed its end, or setSpan throws.
      */
     fun buildAgreementText(): SpannableString {
-        val string1 = getString(R.string.perms3)
-        val string2 = getString(R.string.perms4)
-        val string3 = getString(R.string.perms5)
-        val string4 = getString(R.string.perms6)
+        val textBeforeUserLink = getString(R.string.perms3)
+        val textThroughUserLink = getString(R.string.perms4)
+        val textBeforePrivacyLink = getString(R.string.perms5)
+        val agreementText = getString(R.string.perms6)
 
         abstract class LinkSpan(val activity: LoginSnsImplActivity) : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
@@ -98,7 +98,7 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
             }
         }
 
-        val style = SpannableString(string4)
+        val style = SpannableString(agreementText)
         //文字部分点击 实现同一段内容 不同部分加不同点击事件
         style.setSpan(
             object : LinkSpan(this) {
@@ -107,8 +107,8 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
                     CommonWebActivity.start(this@LoginSnsImplActivity, "/common/copyright/userRules.m", title)
                 }
             },
-            string1.length,
-            string2.length,
+            textBeforeUserLink.length,
+            textThroughUserLink.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
 
@@ -119,8 +119,8 @@ class LoginSnsImplActivity : BaseMvvmActivity<ActivityLoginSnsBinding, LoginSnsI
                     CommonWebActivity.start(this@LoginSnsImplActivity, "/common/copyright/privacy.m", title)
                 }
             },
-            string3.length,
-            string4.length,
+            textBeforePrivacyLink.length,
+            agreementText.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         return style

@@ -43,20 +43,20 @@ class RechargeActivity: BaseMvvmActivity<ActivityRechargeLayoutBinding, Recharge
          * 充值
          */
         @JavascriptInterface
-        fun payMoney(pay_position: String, getPayMoney: String, phone: String,  appFeeId: String, flagId: String, couponCode: String, type: String) {
-            dispatchPay(pay_position, getPayMoney, phone, appFeeId, flagId, couponCode, type)
+        fun payMoney(payPosition: String, payMoney: String, phone: String,  appFeeId: String, flagId: String, couponCode: String, type: String) {
+            dispatchPay(payPosition, payMoney, phone, appFeeId, flagId, couponCode, type)
         }
 
         /**
          * This overload serves page scripts that pass six arguments. It forwards an empty type.
          */
         @JavascriptInterface
-        fun payMoney(pay_position: String, getPayMoney: String, phone: String,  appFeeId: String, flagId: String, couponCode: String) {
-            dispatchPay(pay_position, getPayMoney, phone, appFeeId, flagId, couponCode, "")
+        fun payMoney(payPosition: String, payMoney: String, phone: String,  appFeeId: String, flagId: String, couponCode: String) {
+            dispatchPay(payPosition, payMoney, phone, appFeeId, flagId, couponCode, "")
         }
 
-        fun dispatchPay(pay_position: String, getPayMoney: String, phone: String, appFeeId: String, flagId: String, couponCode: String, type: String) {
-            startPay(pay_position, getPayMoney, phone, appFeeId, flagId, couponCode, type)
+        fun dispatchPay(payPosition: String, payMoney: String, phone: String, appFeeId: String, flagId: String, couponCode: String, type: String) {
+            startPay(payPosition, payMoney, phone, appFeeId, flagId, couponCode, type)
         }
 
         /**
