@@ -141,8 +141,8 @@ object UserServiceProvider {
     /**
      * 余额查询
      */
-    fun queryBalance(activity: AppCompatActivity? = null, loginObserver: Observer<BalanceInfo>? = null) {
+    fun queryBalance(activity: AppCompatActivity? = null, observer: Observer<BalanceInfo>? = null) {
         // Both arguments default to null and are forwarded unchanged.
-        userService.fetchBalance(activity, loginObserver)
+        userService.fetchBalance(activity, observer)
     }
 }

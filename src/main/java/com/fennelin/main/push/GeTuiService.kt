@@ -51,13 +51,13 @@ class GeTuiService : GTIntentService() {
             // "c1xUTC", so a change to any of them triggers a new upload.
             val upPushId = appInfo.pushId + appInfo.area + TimeZone.getDefault().id
             if (mmkvPushId != upPushId) AppCoroutines.scope.launch {
-                val http = awaitOrCatch({ code, message ->
+                val result = awaitOrCatch({ code, message ->
                     Logger.log("onReceiveClientId -> error = $message")
                 }) { HomeRepository().uploadPushId(AppInfo.instance.pushId) }
-                Logger.log("onReceiveClientId -> upload = ${http?.success}")
+                Logger.log("onReceiveClientId -> upload = ${result?.success}")
                 // The key is saved only on success, so a failed upload is retried on the next
                 // call.
-                if (http?.success == true) MMKV.defaultMMKV().putString("key_push_id", upPushId)
+                if (result?.success == true) MMKV.defaultMMKV().putString("key_push_id", upPushId)
             }
         }
     }

@@ -165,11 +165,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
 
                 VideoServiceProvider.playVideo(this, gid.toLong(), nid, sort, true, "首页")
 
-                val paramsMS = HashMap<String, String>()
-                paramsMS["gid"] = gid
-                paramsMS["event_id"] = "attri_gid"
-                paramsMS["ch"] = channel
-                EventTracker.trackEvent("ADJUST_EVENT_TOKEN", paramsMS)
+                val params = HashMap<String, String>()
+                params["gid"] = gid
+                params["event_id"] = "attri_gid"
+                params["ch"] = channel
+                EventTracker.trackEvent("ADJUST_EVENT_TOKEN", params)
 
                 EventTracker.setChannel(channel)
                 // Adjust session callback parameters are sent with later Adjust session and event

@@ -1,6 +1,5 @@
 package com.fennelin.main.ui.home
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.os.Bundle
@@ -233,7 +232,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             // -1 when there is no history item for this gid or it has no sort value.
             val continueFlag = historyModel?.intent?.sort ?: -1
             VideoServiceProvider.playVideo(
-                activity as Activity,
+                activity,
                 gidValue, nidValue, continueFlag, true, "首页"
             )
         }

@@ -247,40 +247,40 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
         }
 
         String feedbackParameter = content;
-        Map<String, String> exceptionParams = new HashMap<String, String>();
+        Map<String, String> params = new HashMap<String, String>();
 
         String email = emailEditText.getText().toString();
         if (!TextUtils.isEmpty(email)) {
             // The email is sent under the "qq" key and stored so the field is prefilled next time
             // the screen opens.
-            exceptionParams.put("qq", email);
+            params.put("qq", email);
             kvStore.encode("feedback_email", email);
         }
 
         try {
             DeviceInfo4 deviceInfo = DeviceInfo4.instance;
             AppInfo appInfo = AppInfo.instance;
-            exceptionParams.put("imsi", ParamEncoder.encode(deviceInfo.getImsi()));
-            exceptionParams.put("imei", ParamEncoder.encode(deviceInfo.getImei()));
-            exceptionParams.put("model", appInfo.getDeviceModel());
-            exceptionParams.put("network", ParamEncoder.encode(NetworkUtil.getNetworkType(this).toString()));
+            params.put("imsi", ParamEncoder.encode(deviceInfo.getImsi()));
+            params.put("imei", ParamEncoder.encode(deviceInfo.getImei()));
+            params.put("model", appInfo.getDeviceModel());
+            params.put("network", ParamEncoder.encode(NetworkUtil.getNetworkType(this).toString()));
             // Keeps the "content" key present even for null input.
             if (feedbackParameter == null) {
                 feedbackParameter = "";
             }
-            exceptionParams.put("content", feedbackParameter);
-            exceptionParams.put("chapterempty", "100");
-            exceptionParams.put("uid", ParamEncoder.encode(appInfo.getUid()));
-            exceptionParams.put("app_version", appInfo.getAppVersionName());
-            exceptionParams.put("os_version", deviceInfo.getOsVersion());
+            params.put("content", feedbackParameter);
+            params.put("chapterempty", "100");
+            params.put("uid", ParamEncoder.encode(appInfo.getUid()));
+            params.put("app_version", appInfo.getAppVersionName());
+            params.put("os_version", deviceInfo.getOsVersion());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.log("sendFeedback params" + exceptionParams);
+        Logger.log("sendFeedback params" + params);
         // The map is empty only when no email was given and the first device lookup threw. Nothing
         // is sent then, and no loading text is shown. A later failure inside the try still sends
         // whatever keys were already added.
-        if (exceptionParams.isEmpty()) {
+        if (params.isEmpty()) {
             return;
         }
 
@@ -291,7 +291,7 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
             feedbackSender = new HomeRepository();
         }
         feedbackSender.sendFeedbackWithCallback(
-                exceptionParams,
+                params,
                 this,
                 (code, msg) -> onSendError(code, msg),
                 feedback -> onFeedbackSent(feedback),
