@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding mapper for this module. It resolves no layouts itself and defers to the mappers
- * listed in a().
+ * listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

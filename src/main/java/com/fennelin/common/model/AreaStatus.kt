@@ -1,12 +1,12 @@
 package com.fennelin.common.model
 
 /**
- * All 21 fields are non-null and used by data-class equality; adStatus is typed AdStatusA, not
+ * All 21 fields are non-null and used by data-class equality; adStatus is typed AreaAdStatus, not
  * AdStatus.
  */
 data class AreaStatus(
     val adChannel: Int,
-    val adStatus: AdStatusA,
+    val adStatus: AreaAdStatus,
     val ageType: Int,
     val bidType: Int,
     val chargeWayLimit: Int,

@@ -6,7 +6,7 @@ coverAdStatus: 开屏广告状态
 endpageAdStatus: 阅读完广告状态
 searchAdStatus: 搜索广告状态
  */
-data class AdStatusA(
+data class AreaAdStatus(
     val coverAdStatus:Int,
     val endpageAdStatus:Int,
     val searchAdStatus:Int
