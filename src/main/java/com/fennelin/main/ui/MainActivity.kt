@@ -155,8 +155,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
             if (gid?.toLongOrNull() != null) {
                 val nid = data.getQueryParameter("nid")?.toLongOrNull() ?: 0L
                 val sort = data.getQueryParameter("sort")?.toIntOrNull() ?: 0
-                val channel = data.getQueryParameter("ch")?.toString() ?: ""
-                val payType = data.getQueryParameter("paytype")?.toString() ?: "ADJUST_PAYTYPE_TOKEN"
+                val channel = data.getQueryParameter("ch") ?: ""
+                val payType = data.getQueryParameter("paytype") ?: "ADJUST_PAYTYPE_TOKEN"
 
                 // Channel and event id are stored before playback starts, so later code reads the
                 // link's values.
@@ -165,11 +165,11 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
 
                 VideoServiceProvider.playVideo(this, gid.toLong(), nid, sort, true, "首页")
 
-                val paramsMS = HashMap<String, String>()
-                paramsMS["gid"] = gid
-                paramsMS["event_id"] = "attri_gid"
-                paramsMS["ch"] = channel
-                EventTracker.trackEvent("ADJUST_EVENT_TOKEN", paramsMS)
+                val params = HashMap<String, String>()
+                params["gid"] = gid
+                params["event_id"] = "attri_gid"
+                params["ch"] = channel
+                EventTracker.trackEvent("ADJUST_EVENT_TOKEN", params)
 
                 EventTracker.setChannel(channel)
                 // Adjust session callback parameters are sent with later Adjust session and event
