@@ -32,7 +32,7 @@ object UserServiceProvider {
     }
 
     fun checkVideoPurchase(videoId: Long, activity: AppCompatActivity, observer: Observer<Boolean>) {
-        userService.followVideo(videoId, activity, observer)
+        userService.cancelCollect(videoId, activity, observer)
     }
 
     fun updateVideoStatusSilently(vodId: Long, playStatus: Int, sort: Int) {
@@ -42,15 +42,15 @@ object UserServiceProvider {
     }
 
     fun batchBuy(gids: List<Long>, activity: AppCompatActivity, observer: Observer<Boolean>) {
-        userService.deleteVideoHistory(gids, activity, observer)
+        userService.cancelCollect(gids, activity, observer)
     }
 
     fun clearUser() {
-        userService.clearUserInfo()
+        userService.clearPayInfo()
     }
 
     fun logout() {
-        userService.refreshUserInfo()
+        userService.clearUserInfo()
     }
 
     fun isLoggedIn(): Boolean = userService.isLoggedIn()
@@ -83,7 +83,7 @@ object UserServiceProvider {
     }
 
     fun openLogin(activity: AppCompatActivity) {
-        userService.launchRechargePage(activity)
+        userService.openCollect(activity)
     }
 
     fun updateVideoStatus(
@@ -124,18 +124,18 @@ object UserServiceProvider {
      * 打开会员移动中心
      */
     fun openUserVip(activity: Activity) {
-        userService.launchAccountPage(activity)
+        userService.openVideoHistory(activity)
     }
 
     fun openUserRechargeRecord(activity: AppCompatActivity) {
-        userService.syncUserData(activity)
+        userService.openPayHistory(activity)
     }
 
     /**
      * 同步播放记录数据
      */
     fun syncVideoHistory(activity: AppCompatActivity) {
-        userService.showVipDialog(activity)
+        userService.openConsumeHistory(activity)
     }
 
     /**

@@ -17,14 +17,14 @@ import com.fennelin.common.model.VideoHistoryBean
  * 定义用户相关功能的基础契约
  */
 interface IUserService : IProvider {
-    fun launchAccountPage(activity: Activity)
+    fun openVideoHistory(activity: Activity)
 
     fun saveUserInfo(userInfo: UserInfo?)
 
     /**
      * A nullable caller lets callers pass null when they do not need the result.
      */
-    fun deleteVideoHistory(videoIdList: List<Long>, activity: AppCompatActivity, caller: Observer<Boolean>)
+    fun cancelCollect(videoIdList: List<Long>, activity: AppCompatActivity, caller: Observer<Boolean>)
 
     fun getUserInfoLiveData(): LiveData<UserInfo>
 
@@ -33,7 +33,7 @@ interface IUserService : IProvider {
      */
     fun getUserInfo(): UserInfo?
 
-    fun syncUserData(activity: AppCompatActivity)
+    fun openPayHistory(activity: AppCompatActivity)
 
     fun isLoggedIn(): Boolean
 
@@ -48,17 +48,17 @@ interface IUserService : IProvider {
      */
     fun reportWatchProgress(videoId: Long, episodeId: Int, progress: Int, activity: AppCompatActivity?, caller: Observer<Boolean>?)
 
-    fun clearUserInfo()
+    fun clearPayInfo()
 
-    fun launchRechargePage(activity: AppCompatActivity)
+    fun openCollect(activity: AppCompatActivity)
 
-    fun followVideo(videoId: Long, activity: AppCompatActivity, caller: Observer<Boolean>)
+    fun cancelCollect(videoId: Long, activity: AppCompatActivity, caller: Observer<Boolean>)
 
     fun fetchBalance(activity: AppCompatActivity?, caller: Observer<BalanceInfo>?)
 
     fun isVipUser(): Boolean
 
-    fun refreshUserInfo()
+    fun clearUserInfo()
 
     fun savePayInfo(payInfo: PayInfo)
 
@@ -66,7 +66,7 @@ interface IUserService : IProvider {
 
     fun getPayInfoLiveData(): LiveData<PayInfo>
 
-    fun showVipDialog(activity: AppCompatActivity)
+    fun openConsumeHistory(activity: AppCompatActivity)
 
     fun isNewUser(): Boolean
 }

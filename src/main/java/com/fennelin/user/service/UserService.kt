@@ -59,7 +59,7 @@ class UserService : IUserService {
         return UserInfoManager.getUserInfo()
     }
 
-    override fun clearUserInfo() {
+    override fun clearPayInfo() {
         UserInfoManager.clearPayInfo()
     }
 
@@ -98,7 +98,7 @@ class UserService : IUserService {
         return VideoHistoryStore.loadHistory()
     }
 
-    override fun deleteVideoHistory(
+    override fun cancelCollect(
         gids: List<Long>,
         activity: AppCompatActivity,
         observer: Observer<Boolean>
@@ -121,11 +121,11 @@ class UserService : IUserService {
         }
     }
 
-    override fun followVideo(
+    override fun cancelCollect(
         gid: Long, activity: AppCompatActivity, observer: Observer<Boolean>
     ) {
         // A single gid goes through the same cancelCollect request, with the same login checks.
-        deleteVideoHistory(listOf(gid), activity, observer)
+        cancelCollect(listOf(gid), activity, observer)
     }
 
     override fun reportWatchProgress(
@@ -151,23 +151,23 @@ class UserService : IUserService {
         }
     }
 
-    override fun launchAccountPage(activity: Activity) = activity.startActivity(
+    override fun openVideoHistory(activity: Activity) = activity.startActivity(
             Intent(activity, VideoHistoryActivity::class.java)
         )
 
-    override fun syncUserData(activity: AppCompatActivity) = activity.startActivity(
+    override fun openPayHistory(activity: AppCompatActivity) = activity.startActivity(
             Intent(activity, PayHistoryActivity::class.java)
         )
 
-    override fun showVipDialog(activity: AppCompatActivity) = activity.startActivity(
+    override fun openConsumeHistory(activity: AppCompatActivity) = activity.startActivity(
             Intent(activity, ConsumeHistoryActivity::class.java)
         )
 
-    override fun launchRechargePage(activity: AppCompatActivity) = activity.startActivity(
+    override fun openCollect(activity: AppCompatActivity) = activity.startActivity(
             Intent(activity, CollectActivity::class.java)
         )
 
-    override fun refreshUserInfo() {
+    override fun clearUserInfo() {
         UserInfoManager.clearUserInfo()
     }
 }
