@@ -263,7 +263,7 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
                ?.apply {
                    setStyle(
                        CaptionStyleCompat(
-                           -0x1,  // Text color
+                           Color.WHITE,  // Text color
                            Color.TRANSPARENT,  // Background (transparent)
                            Color.TRANSPARENT,  // Window background (transparent)
                            CaptionStyleCompat.EDGE_TYPE_NONE,  // Edge type (none)
@@ -531,9 +531,9 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
             Jzvd.goOnPlayOnResume()
             // Returns without restarting when there is no current player.
             val jzvd = CURRENT_JZVD ?: return
-            // startVideo is called only when the current player's state equals 3. goOnPlayOnResume
+            // startVideo is called only when the current player's state is STATE_PREPARING_PLAYING. goOnPlayOnResume
             // has already run regardless.
-            if (jzvd.state == 3) {
+            if (jzvd.state == Jzvd.STATE_PREPARING_PLAYING) {
                 jzvd.startVideo()
             }
         }
