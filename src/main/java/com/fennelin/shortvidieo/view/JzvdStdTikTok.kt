@@ -495,10 +495,10 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
     }
 
     /**
-     * This overload, despite its name, stores the buffer-progress listener that setBufferProgress
+     * Stores the buffer-progress listener that setBufferProgress
      * notifies.
      */
-    fun setOnSeekBarChangeListener(listener: BufferProgressListener?) {
+    fun setBufferProgressListener(listener: BufferProgressListener?) {
         this.bufferProgressListener = listener
     }
 
