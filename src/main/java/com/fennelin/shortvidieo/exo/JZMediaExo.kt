@@ -86,11 +86,11 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
     /**
      * 播放器状态改变
      */
-    private fun onPlayerStateChanged2(
+    private fun forwardPlayerState(
         playWhenReady: Boolean,
         playbackState: Int
     ) {
-        Logger.log( "onPlayerStateChanged2 - playbackState = $playbackState/ready=$playWhenReady",
+        Logger.log( "forwardPlayerState - playbackState = $playbackState/ready=$playWhenReady",
             null,TAG)
 
         // Only forwards a change when playWhenReady or the state differs from the last values
@@ -277,7 +277,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
             val trackSelected = group.isSelected
             val trackSupported = group.isSupported
             for (i in 0 until group.length) {
-                val trackName = group.isTrackSupported(i)
+                val supported = group.isTrackSupported(i)
                 val trackEnabled = group.isTrackSelected(i)
                 val format = group.getTrackFormat(i)
                 val name = trackNameProvider!!.getTrackName(format)
@@ -313,10 +313,10 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
         // that handler. The fields are cleared at once, so later calls become no-ops. Clearing
         // SAVED_SURFACE makes the next available texture trigger prepare again.
         if (mMediaHandler != null && thread != null && internalPlayer != null) {
-            val tmp = internalPlayer!!
+            val player = internalPlayer!!
             SAVED_SURFACE = null
             mMediaHandler.post {
-                tmp.release()
+                player.release()
                 thread.quit()
             }
             internalPlayer = null
@@ -421,7 +421,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
     override fun onPlaybackStateChanged(playbackState: Int) {
         // Pairs the new state with the cached playWhenReady, because this callback carries only
         // the state.
-        onPlayerStateChanged2(isLastReportedPlayWhenReady, playbackState)
+        forwardPlayerState(isLastReportedPlayWhenReady, playbackState)
         this@JZMediaExo.lastReportedPlaybackState = playbackState
     }
 
@@ -435,26 +435,26 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
             var skipToNext = "no"
             if (message.contains("OPENSSL_internal:BAD_DECRYPT") || message.contains("Cannot find sync byte. Most likely not a Transport Stream")) {
                 val manifest = internalPlayer?.currentManifest
-                (if ((manifest is HlsManifest)) manifest else null)?.let {
+                (manifest as? HlsManifest)?.let {
                     it.mediaPlaylist?.segments?.let { segments ->
                         // 找不到时按0处理
-                        val tmp = segments.indexOfFirst { segment ->
+                        val segmentIndex = segments.indexOfFirst { segment ->
                             segment.relativeStartTimeUs > currentPosition * 1000//如果当前播放位置在第一个段以前，说明文件头
                         }.coerceAtLeast(0)
                         // Example: segments of 10 s starting at 0, 10, 20 and 30 s, position 15000
                         // ms gives index 2, so skipTimeUs = (20 000 000 + 10 000 000) / 1000 =
                         // 30000 ms. Index 1 leaves skipTimeUs at 0, so the plain error path runs.
-                        if (tmp == 1) {
+                        if (segmentIndex == 1) {
                             //可能是在下载第一段文件过程中 停顿太久在重试，这个时候currentPosition还是0
                             skipTimeUs = 0
-                        } else if (tmp == 0 || tmp == segments.lastIndex) {
+                        } else if (segmentIndex == 0 || segmentIndex == segments.lastIndex) {
                             //已经下载到最后一个分段时，调用onCompletion，直接跳出
                             jzvd?.onCompletion()
                             // Returns from onPlayerError itself, since let is inline, so no error
                             // event is reported and onError is not called.
                             return
                         } else {
-                            val segment = segments.get(tmp)
+                            val segment = segments.get(segmentIndex)
                             skipTimeUs = (segment.relativeStartTimeUs + segment.durationUs) / 1000
                         }
                     }
@@ -521,7 +521,7 @@ class JZMediaExo(jzvd: Jzvd?) : JZMediaInterface(jzvd), Player.Listener,
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         // Pairs the new playWhenReady with the cached state, because this callback carries only
         // the flag.
-        onPlayerStateChanged2(playWhenReady, lastReportedPlaybackState)
+        forwardPlayerState(playWhenReady, lastReportedPlaybackState)
         this@JZMediaExo.isLastReportedPlayWhenReady = playWhenReady
     }
 
