@@ -50,12 +50,12 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
         mViewModel.getFirstPageData(::handleSuccess, ::handleFail)
     }
 
-    private fun handleSuccess(hasMoreData: Boolean) {
+    private fun handleSuccess(isLast: Boolean) {
         mBinding.smartRefreshLayout.apply {
             finishRefresh()
             setEnableRefresh(true)
             setEnableLoadMore(true)
-            setNoMoreData(hasMoreData)
+            setNoMoreData(isLast)
         }
         val emptyView = createEmptyView()
         mBinding.contentView.addView(emptyView)
@@ -77,7 +77,7 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
         loadFirstPage()
     }
 
-    private fun onLoadMoreHandler(x: RefreshLayout) {
+    private fun onLoadMoreHandler(refreshLayout: RefreshLayout) {
         mViewModel.getNextPageData {
             mBinding.smartRefreshLayout.apply {
                 finishLoadMore()
@@ -86,7 +86,7 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
         }
     }
 
-    private fun onRefreshHandler(x: RefreshLayout) {
+    private fun onRefreshHandler(refreshLayout: RefreshLayout) {
         refreshData()
     }
 

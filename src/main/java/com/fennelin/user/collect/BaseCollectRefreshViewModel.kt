@@ -4,7 +4,8 @@ import com.fennelin.network.viewmodel.BaseViewModel
 
 abstract class BaseCollectRefreshViewModel : BaseViewModel() {
     /**
-     * Both callbacks receive the Boolean that the activity treats as hasMoreData.
+     * The success callback receives whether the last page is reached; the activity shows its error
+     * page when the fail callback receives false.
      */
     abstract fun getFirstPageData(successCallback: (Boolean) -> Unit, failCallback: (Boolean) -> Unit)
     abstract fun getNextPageData(successCallback: (Boolean) -> Unit)

@@ -43,25 +43,25 @@ class CollectViewModel : BaseCollectRefreshViewModel() {
         }
     }
 
-    override fun getNextPageData(hasMore: (Boolean) -> Unit) {
+    override fun getNextPageData(isLast: (Boolean) -> Unit) {
         launchUI(errorCallback = { _, msg ->
             ToastHelper.show(msg)
-            hasMore(false)
+            isLast(false)
         }){
             val data = CollectRepository.getCollectList(page + 1)
             if(data != null) {
                 if(data.success){
                     if(data.mediaItems.isEmpty()){
-                        hasMore(true)
+                        isLast(true)
                         ToastHelper.show(R.string.no_more_data)
                     }else {
                         // The page counter advances only after a non-empty page arrives, so a
                         // failed or empty response asks for the same page next time.
                         dataList.value = dataList.value?.plus(data.mediaItems)
                         page++
-                        hasMore(false)
+                        isLast(false)
                     }
-                } else hasMore(false)
+                } else isLast(false)
             }
         }
     }

@@ -11,5 +11,5 @@ abstract class BaseRefreshViewModel : BaseViewModel() {
 
     abstract fun getFirstPageData (isLast: (Boolean)->Unit, result: (Boolean)->Unit)
 
-    abstract fun getNextPageData(hasMore: (Boolean)->Unit)
+    abstract fun getNextPageData(isLast: (Boolean)->Unit)
 }

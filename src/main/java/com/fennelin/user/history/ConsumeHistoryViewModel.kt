@@ -43,25 +43,25 @@ class ConsumeHistoryViewModel : BaseRefreshViewModel() {
         }
     }
 
-    override fun getNextPageData(hasMore: (Boolean) -> Unit) {
+    override fun getNextPageData(isLast: (Boolean) -> Unit) {
         launchUI(errorCallback = { _, msg ->
             ToastHelper.show(msg)
-            hasMore(false)
+            isLast(false)
         }){
             val data = PayConsumeRepository.getConsumeHistory(page + 1)
             if(data != null) {
                 if(data.success){
                     if(data.items.isEmpty()){
-                        hasMore(true)
+                        isLast(true)
                         ToastHelper.show(R.string.no_more_data)
                     }else {
                         dataList.value = dataList.value?.plus(data.items)
                         // The counter moves only on a non-empty page, so a failed or empty
                         // response leaves the next request's page unchanged.
                         page++
-                        hasMore(false)
+                        isLast(false)
                     }
-                } else hasMore(false)
+                } else isLast(false)
             }
         }
     }

@@ -40,25 +40,25 @@ class PayHistoryViewModel : BaseRefreshViewModel() {
         })
     }
 
-    override fun getNextPageData(hasMore: (Boolean) -> Unit) {
+    override fun getNextPageData(isLast: (Boolean) -> Unit) {
         launchUI({ _, msg ->
             ToastHelper.show(msg)
-            hasMore(false)
+            isLast(false)
         }, {
             // page advances only after a successful non-empty page, so a failed or empty response
             // asks for the same page next time.
             PayConsumeRepository.getPayHistory(page + 1)?.let {
                 if (it.success) {
                     if (it.items.isEmpty()) {
-                        hasMore(true)
+                        isLast(true)
                         ToastHelper.show(R.string.no_more_data)
                     } else {
                         // Builds a new combined list, so observers receive a fresh value.
                         dataList.value = dataList.value?.plus(it.items)
                         page++
-                        hasMore(false)
+                        isLast(false)
                     }
-                } else hasMore(false)
+                } else isLast(false)
             }
         })
     }
