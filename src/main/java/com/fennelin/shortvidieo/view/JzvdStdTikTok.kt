@@ -256,7 +256,7 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
         // Marks the Wi-Fi tip as already shown for every player. showWifiDialog is also left
         // empty.
         Jzvd.WIFI_TIP_DIALOG_SHOWED=true
-        controlView=findViewById<View>(R.id.cl_control) as ConstraintLayout
+        controlView=findViewById<ConstraintLayout>(R.id.cl_control)!!
         bottomTimeContainer = findViewById(R.id.layout_bottom_time)
         subtitleView =
             findViewById<SubtitleView?>(R.id.subtitleView)
@@ -503,7 +503,7 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
     }
 
     override fun getDebugTextView(): TextView {
-        return findViewById<View>(R.id.debug_text_view) as TextView
+        return findViewById<TextView>(R.id.debug_text_view)!!
     }
 
 
