@@ -56,9 +56,9 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
                     activity.updateSelectionState()
                 } else {
                     if (parent.getItemAtPosition(position) is VideoHistoryBean.HistoryItemBean) {
-                        val bookItemBean = parent.getItemAtPosition(position) as VideoHistoryBean.HistoryItemBean
+                        val historyItem = parent.getItemAtPosition(position) as VideoHistoryBean.HistoryItemBean
 
-                        val intentBean = bookItemBean.intent
+                        val intentBean = historyItem.intent
                         if (intentBean != null) {
                             VideoServiceProvider.playVideo(activity, intentBean.gid.toLong(),
                                     intentBean.nid.toLong(), intentBean.sort, true,
@@ -228,7 +228,7 @@ class VideoHistoryActivity : BaseDataBindActivity<ActVideoHistoryBinding>() {
 
     override fun initData(bundle: Bundle?) {
 
-        listView = findViewById<View>(R.id.lv_history) as ListView
+        listView = findViewById<ListView>(R.id.lv_history)!!
         emptyView = findViewById(R.id.v_empty)
         // The empty view replaces the list whenever the adapter has no items.
         listView.setEmptyView(emptyView)
