@@ -256,14 +256,14 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
         // Marks the Wi-Fi tip as already shown for every player. showWifiDialog is also left
         // empty.
         Jzvd.WIFI_TIP_DIALOG_SHOWED=true
-        controlView=findViewById<View>(R.id.cl_control) as ConstraintLayout
+        controlView=findViewById<ConstraintLayout>(R.id.cl_control)!!
         bottomTimeContainer = findViewById(R.id.layout_bottom_time)
         subtitleView =
             findViewById<SubtitleView?>(R.id.subtitleView)
                ?.apply {
                    setStyle(
                        CaptionStyleCompat(
-                           -0x1,  // Text color
+                           Color.WHITE,  // Text color
                            Color.TRANSPARENT,  // Background (transparent)
                            Color.TRANSPARENT,  // Window background (transparent)
                            CaptionStyleCompat.EDGE_TYPE_NONE,  // Edge type (none)
@@ -495,15 +495,15 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
     }
 
     /**
-     * This overload, despite its name, stores the buffer-progress listener that setBufferProgress
+     * Stores the buffer-progress listener that setBufferProgress
      * notifies.
      */
-    fun setOnSeekBarChangeListener(listener: BufferProgressListener?) {
+    fun setBufferProgressListener(listener: BufferProgressListener?) {
         this.bufferProgressListener = listener
     }
 
     override fun getDebugTextView(): TextView {
-        return findViewById<View>(R.id.debug_text_view) as TextView
+        return findViewById<TextView>(R.id.debug_text_view)!!
     }
 
 
@@ -531,9 +531,9 @@ class JzvdStdTikTok : JzvdStd, MediaPlayerAware<JZMediaExo?>, Player.Listener,
             Jzvd.goOnPlayOnResume()
             // Returns without restarting when there is no current player.
             val jzvd = CURRENT_JZVD ?: return
-            // startVideo is called only when the current player's state equals 3. goOnPlayOnResume
+            // startVideo is called only when the current player's state is STATE_PREPARING_PLAYING. goOnPlayOnResume
             // has already run regardless.
-            if (jzvd.state == 3) {
+            if (jzvd.state == Jzvd.STATE_PREPARING_PLAYING) {
                 jzvd.startVideo()
             }
         }
