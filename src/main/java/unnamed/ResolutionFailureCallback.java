@@ -5,13 +5,13 @@ import com.google.android.gms.common.ConnectionResult;
 public final class ResolutionFailureCallback implements GoogleClient.ConnectionFailedListener {
 	public final int clientId;
 	public final GoogleClient.ConnectionFailedListener listener;
-	public final GoogleClient googleGoogleClient;
+	public final GoogleClient googleClient;
 	public final ConnectionFailureHandler owner;
 
-	public ResolutionFailureCallback(ConnectionFailureHandler owner, int clientId, GoogleClient googleGoogleClient, GoogleClient.ConnectionFailedListener listener) {
+	public ResolutionFailureCallback(ConnectionFailureHandler owner, int clientId, GoogleClient googleClient, GoogleClient.ConnectionFailedListener listener) {
 		this.owner = owner;
 		this.clientId = clientId;
-		this.googleGoogleClient = googleGoogleClient;
+		this.googleClient = googleClient;
 		this.listener = listener;
 	}
 
