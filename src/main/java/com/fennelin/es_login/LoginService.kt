@@ -50,7 +50,7 @@ class LoginService : ILoginService {
         launchLogin(activity)
     }
 
-    override fun requestLogin(activity: AppCompatActivity, observer: Observer<Boolean>) {
+    override fun logout(activity: AppCompatActivity, observer: Observer<Boolean>) {
         activity.lifecycleScope.launch {
             awaitOrCatch(onError = { code, msg ->
                 ToastHelper.show(msg)

@@ -82,7 +82,7 @@ class LoginSnsTest {
     @Test
     fun signOutEndsTheSessionAndForgetsTheUser() {
         val user = signIn("leaver")
-        LoginServiceProvider.observeLoginState(host()) { results += it }
+        LoginServiceProvider.logout(host()) { results += it }
         settle { results.isNotEmpty() }
 
         assertEquals(listOf(true), results)

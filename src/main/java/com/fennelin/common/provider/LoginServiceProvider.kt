@@ -40,7 +40,7 @@ object LoginServiceProvider {
     }
 
 
-    fun observeLoginState(activity: AppCompatActivity, observer: Observer<Boolean>) {
-        loginService.requestLogin(activity, observer)
+    fun logout(activity: AppCompatActivity, observer: Observer<Boolean>) {
+        loginService.logout(activity, observer)
     }
 }

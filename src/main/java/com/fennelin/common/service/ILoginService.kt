@@ -19,7 +19,7 @@ interface ILoginService : IProvider {
 
     fun checkLoginStatus(activity: AppCompatActivity, observer: Observer<Boolean>)
 
-    fun requestLogin(activity: AppCompatActivity, observer: Observer<Boolean>)
+    fun logout(activity: AppCompatActivity, observer: Observer<Boolean>)
 
     fun initLoginSdk(context: Context)
 }

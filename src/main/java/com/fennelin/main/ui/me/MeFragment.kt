@@ -269,7 +269,7 @@ class MeFragment : BaseMvvmFragment<FragmentMineBinding, MeViewModel>(), OnItemC
                 dialog.okButton().onClick {
                     // The dialog is dismissed only once the login-state result arrives, so it
                     // stays on screen until then.
-                    LoginServiceProvider.observeLoginState(activity) { success ->
+                    LoginServiceProvider.logout(activity) { success ->
                         dialog.dismiss()
                         if (success) {
                             showToast(R.string.exit_login_success)
