@@ -185,9 +185,9 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
     }
 
     /**
-     * Login starts only on a first install for a non-VIP user.
+     * The sign-in SDK starts only on a first install for a non-VIP user.
      */
-    private fun ensureLoggedIn() {
+    private fun initLoginSdk() {
         val shouldInit =
             AppInfo.isFirstInstall && !UserServiceProvider.isVip()
 
@@ -242,8 +242,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, HomeViewModel>() {
     override fun initViews() {
         super.initViews()
 
-        // 确保登录状态
-        ensureLoggedIn()
+        // 初始化登录 SDK
+        initLoginSdk()
 
         mViewModel.areaInfo.observe(this) { areaStatus ->
             onAreaStatusChanged(areaStatus)
