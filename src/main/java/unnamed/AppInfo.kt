@@ -210,7 +210,7 @@ object AppInfo {
             area = locale.language
             1
         }
-        MainServiceProvider.refreshHome()
+        MainServiceProvider.uploadPushId()
     }
 
     private fun initChannel(): String {

@@ -29,8 +29,8 @@ object MainServiceProvider {
         mainService.navigateToTab(context, tabIndex)
     }
 
-    fun refreshHome() {
-        mainService.refreshHome()
+    fun uploadPushId() {
+        mainService.uploadPushId()
     }
 
     fun getPromotionInfo(): MutableLiveData<PromotionInfoData> {

@@ -12,6 +12,6 @@ import com.fennelin.common.model.PromotionInfoData
  */
 interface IMainService : IProvider {
     fun getPromotionInfo(): MutableLiveData<PromotionInfoData>
-    fun refreshHome()
+    fun uploadPushId()
     fun navigateToTab(context: Context, index: Int)
 }

@@ -20,8 +20,8 @@ class MainService : IMainService {
         MainActivity.startWithIndex(context, index)
     }
 
-    override fun refreshHome() {
-        // A home refresh retries the push id upload, which does nothing when the saved key still
+    override fun uploadPushId() {
+        // Retries the push id upload, which does nothing when the saved key still
         // matches.
         GeTuiService.PushUpload.uploadPushId()
     }
