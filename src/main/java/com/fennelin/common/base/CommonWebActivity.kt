@@ -109,13 +109,13 @@ open class CommonWebActivity<DB : ViewBinding> : BaseDataBindActivity<ActivityCo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (!shouldFitSystemWindows()) {
+        if (!drawsUnderStatusBar()) {
             mBinding.rootView.fitsSystemWindows = true
         }
     }
 
 
-    open fun shouldFitSystemWindows(): Boolean {
+    open fun drawsUnderStatusBar(): Boolean {
         return false
     }
 

@@ -55,7 +55,7 @@ class WelfareWebActivity : CommonWebActivity<ActivityCommonWebBinding>() {
         }
     }
 
-    override fun shouldFitSystemWindows() = true
+    override fun drawsUnderStatusBar() = true
 
     override fun loadUrl() {
         val url = intent.getStringExtra("webview_url")
