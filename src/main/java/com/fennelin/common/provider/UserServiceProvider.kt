@@ -35,10 +35,10 @@ object UserServiceProvider {
         userService.cancelCollect(videoId, activity, observer)
     }
 
-    fun updateVideoStatusSilently(vodId: Long, playStatus: Int, sort: Int) {
+    fun updateVideoStatusSilently(vodId: Long, episodeId: Int, progress: Int) {
         // This is the same call as updateVideoStatus but passes no activity and no observer, so
         // the caller gets no result.
-        userService.collect(vodId, playStatus, sort, null, null)
+        userService.collect(vodId, episodeId, progress, null, null)
     }
 
     fun cancelCollect(gids: List<Long>, activity: AppCompatActivity, observer: Observer<Boolean>) {
@@ -88,13 +88,13 @@ object UserServiceProvider {
 
     fun updateVideoStatus(
         vodId: Long,
-        playStatus: Int,
-        sort: Int,
+        episodeId: Int,
+        progress: Int,
         activity: AppCompatActivity,
         observer: Observer<Boolean>
     ) {
         // Unlike updateVideoStatusSilently, this passes the activity and observer through.
-        userService.collect(vodId, playStatus, sort, activity, observer)
+        userService.collect(vodId, episodeId, progress, activity, observer)
     }
 
     fun savePayInfo(payInfo: PayInfo) {
