@@ -230,10 +230,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             val historyModel =
                 UserServiceProvider.getHistoryItem(gidValue)
             // -1 when there is no history item for this gid or it has no sort value.
-            val continueFlag = historyModel?.intent?.sort ?: -1
+            val sort = historyModel?.intent?.sort ?: -1
             VideoServiceProvider.playVideo(
                 activity,
-                gidValue, nidValue, continueFlag, true, "首页"
+                gidValue, nidValue, sort, true, "首页"
             )
         }
 
