@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.Logger
 
 class LoginListener(private val type: String, private val activity: LoginSnsImplActivity) : PlatformActionListener {
-    override fun onComplete(platform: Platform?, i: Int, map: HashMap<String, Any>?) {
+    override fun onComplete(platform: Platform?, action: Int, map: HashMap<String, Any>?) {
         Logger.log("login", "onComplete")
         // A null platform or db leaves the request unsent.
         if (platform != null) {
@@ -25,7 +25,7 @@ class LoginListener(private val type: String, private val activity: LoginSnsImpl
         }
     }
 
-    override fun onError(platform: Platform, type: Int, throwable: Throwable) {
+    override fun onError(platform: Platform, action: Int, throwable: Throwable) {
         Logger.log("login", "onError")
         throwable.printStackTrace()
 
@@ -39,7 +39,7 @@ class LoginListener(private val type: String, private val activity: LoginSnsImpl
 
     }
 
-    override fun onCancel(platform: Platform, type: Int) {
+    override fun onCancel(platform: Platform, action: Int) {
         activity.lifecycleScope.launch(Dispatchers.Main) {
             activity.dismissLoading()
         }

@@ -222,15 +222,15 @@ class ShareService : IShareService {
              * The three outcomes collapse into one Boolean, so the observer cannot tell an error
              * from a cancel.
              */
-            override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
+            override fun onComplete(platform: Platform, action: Int, hashMap: HashMap<String, Any>) {
                 notifyResult(activity, result, true)
             }
 
-            override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+            override fun onError(platform: Platform, action: Int, throwable: Throwable) {
                 notifyResult(activity, result, false)
             }
 
-            override fun onCancel(platform: Platform, i: Int) {
+            override fun onCancel(platform: Platform, action: Int) {
                 notifyResult(activity, result, false)
             }
         }
