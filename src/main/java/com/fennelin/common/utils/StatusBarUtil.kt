@@ -40,7 +40,7 @@ object StatusBarUtil {
      * @param activity
      * @return 返回状态栏显示模式
      */
-    fun getDarkStatusBarModeStrict(activity: Activity?): Int {
+    fun getLightStatusBarMode(activity: Activity?): Int {
         // This has the same mode rules as getDarkStatusBarMode but passes true, which sets the
         // light-status-bar flag.
         var darkModeStatusBar = 0
@@ -101,13 +101,13 @@ object StatusBarUtil {
             val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
             darkModeFlag = field.getInt(layoutParams)
 
-            val extraFlagField = clazz.getMethod("setExtraFlags", Int::class.java, Int::class.java)
+            val setExtraFlags = clazz.getMethod("setExtraFlags", Int::class.java, Int::class.java)
             if (darkIcon) {
                 // setExtraFlags takes (value, mask). Passing the flag as both sets it, while
                 // passing 0 with the flag as mask clears it.
-                extraFlagField.invoke(window, darkModeFlag, darkModeFlag)
+                setExtraFlags.invoke(window, darkModeFlag, darkModeFlag)
             } else {
-                extraFlagField.invoke(window, 0, darkModeFlag)
+                setExtraFlags.invoke(window, 0, darkModeFlag)
             }
             // 同时通过系统标志设置状态栏图标颜色
             val oldVis = window.decorView.systemUiVisibility
