@@ -200,8 +200,6 @@ public class ActFeedback extends BaseActivity implements View.OnClickListener, A
 
     @Override
     public void initViews() {
-        Intent intent = getIntent();
-
         feedbackDao = FeedbackDao.getInstance(getApplicationContext());
 
         if (feedbacks == null) {
