@@ -20,9 +20,9 @@ public final class ListenerSetProvider implements Supplier {
         // The data provider's result must be a ListenerSource, otherwise the cast fails.
         ListenerSource data = (ListenerSource) this.dataProvider.get();
         // The executor comes from a static holder and must be non-null before get is called.
-        ListeningExecutorService key = ExecutorHolder.executor;
-        NullChecks.checkNotNull(key);
-        Set next = ListenerModule.provideListeners(data, key);
+        ListeningExecutorService executor = ExecutorHolder.executor;
+        NullChecks.checkNotNull(executor);
+        Set next = ListenerModule.provideListeners(data, executor);
         // A null listener set fails here instead of being returned.
         NullChecks.checkNotNull(next);
         return next;

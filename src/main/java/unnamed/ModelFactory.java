@@ -22,12 +22,12 @@ public final class ModelFactory implements Supplier {
      */
     @Override
     public final Object get() {
-        ListeningExecutorService context = ExecutorHolder.executor;
-        NullChecks.checkNotNull(context);
+        ListeningExecutorService executor = ExecutorHolder.executor;
+        NullChecks.checkNotNull(executor);
         AdCache cache = ((CacheProvider) cacheProvider).provideCache();
         VersionInfoParcel versionInfo = ((RuntimeInfoProvider) versionInfoProvider).provideRuntimeInfo();
         AdService service = ((AdServiceProvider) serviceProvider).provideService();
 
-        return new AdModel(context, cache, versionInfo, service);
+        return new AdModel(executor, cache, versionInfo, service);
     }
 }

@@ -7,22 +7,22 @@ public final class ProviderCombinator implements DependencyFactory {
     public final DependencyProvider secondProvider;
     public final DependencyProvider thirdProvider;
 
-    public ProviderCombinator(DependencyProvider a, DependencyProvider t, DependencyProvider u) {
-        this.firstProvider = a;
-        this.secondProvider = t;
-        this.thirdProvider = u;
+    public ProviderCombinator(DependencyProvider firstProvider, DependencyProvider secondProvider, DependencyProvider thirdProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
     }
 
     @Override
     public final SignalSourceBundle get() {
-        ListeningExecutorService value = ExecutorPool.secondary;
-        Checks.checkNotNull(value);
-        ListeningExecutorService value2 = ExecutorPool.primary;
-        Checks.checkNotNull(value2);
+        ListeningExecutorService secondary = ExecutorPool.secondary;
+        Checks.checkNotNull(secondary);
+        ListeningExecutorService primary = ExecutorPool.primary;
+        Checks.checkNotNull(primary);
         // thirdProvider must be a SignalSourceProvider, or this cast throws ClassCastException.
         // Both executors come from ExecutorPool and are null-checked before the bundle is built.
-        SignalSource value3 = ((SignalSourceProvider) thirdProvider).get();
+        SignalSource source = ((SignalSourceProvider) thirdProvider).get();
 
-        return new SignalSourceBundle(value, value2, value3);
+        return new SignalSourceBundle(secondary, primary, source);
     }
 }
