@@ -11,12 +11,12 @@ public abstract class DelayedTask {
     public final Runnable runnable;
 
     public volatile long scheduledTime;
-    public final TaskContext timeSource;
+    public final TaskContext taskContext;
 
-    public DelayedTask(TaskContext timeSource) {
-        Checks.checkNotNull(timeSource);
-        this.timeSource = timeSource;
-        this.runnable = new DelayedTaskRunnable(this, timeSource);
+    public DelayedTask(TaskContext taskContext) {
+        Checks.checkNotNull(taskContext);
+        this.taskContext = taskContext;
+        this.runnable = new DelayedTaskRunnable(this, taskContext);
     }
 
     public static void resetScheduledTime(DelayedTask task, long time) {
@@ -30,7 +30,7 @@ public abstract class DelayedTask {
         }
         synchronized (DelayedTask.class) {
             if (mainHandler == null) {
-                mainHandler = new Handler(this.timeSource.getContext().getMainLooper());
+                mainHandler = new Handler(this.taskContext.getContext().getMainLooper());
             }
             result = mainHandler;
         }
@@ -57,10 +57,10 @@ public abstract class DelayedTask {
     public final void schedule(long delayMillis) {
         this.cancel();
         if (delayMillis >= 0L) {
-            this.scheduledTime = this.timeSource.getClock().currentTimeMillis();
+            this.scheduledTime = this.taskContext.getClock().currentTimeMillis();
             // postDelayed can return false. That is only logged, and scheduledTime stays set.
             if (!this.getHandler().postDelayed(this.runnable, delayMillis)) {
-                this.timeSource.getLogger().warning().log("Failed to schedule delayed post. time", delayMillis);
+                this.taskContext.getLogger().warning().log("Failed to schedule delayed post. time", delayMillis);
             }
         }
     }

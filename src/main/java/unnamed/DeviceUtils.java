@@ -150,7 +150,7 @@ public class DeviceUtils {
     /**
      * Null unless a context exists and READ_PHONE_STATE is held.
      */
-    public static String getSimSerialNumber2() {
+    public static String getSimSerialNumber() {
         String sn = null;
         try {
             Context context = AppContextHolder.getContext();
@@ -167,7 +167,7 @@ public class DeviceUtils {
     /**
      * Null when there is no context, no active network, or an error occurs.
      */
-    public static NetworkInfo getActiveNetworkInfo2() {
+    public static NetworkInfo getActiveNetworkInfo() {
         NetworkInfo networkInfo = null;
         try {
             Context context = AppContextHolder.getContext();
@@ -208,9 +208,9 @@ public class DeviceUtils {
         String data = null;
         try {
             Context context = AppContextHolder.getContext();
-            ApplicationInfo e = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (e != null) {
-                Object pdata = e.metaData.get(name);
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (info != null) {
+                Object pdata = info.metaData.get(name);
                 if (pdata != null) {
                     data = pdata.toString();
                 }

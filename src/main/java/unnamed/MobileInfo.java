@@ -143,7 +143,7 @@ public class MobileInfo {
             sourceInfoJSON.put(SourceKey.imsi.key(),
                     ValueEncoder.encode(PrefsHelper.getImsi()));
             sourceInfoJSON.put(SourceKey.sim_sn.key(),
-                    ValueEncoder.encode(DeviceUtils.getSimSerialNumber2()));
+                    ValueEncoder.encode(DeviceUtils.getSimSerialNumber()));
 
             sourceInfoJSON.put(SourceKey.wlan_mac.key(),
                     ValueEncoder.encode(DeviceUtils.getWlanMacAddress()));

@@ -244,10 +244,10 @@ public class OpenUdid {
         }
         // For example, key "com.example" hashes "com.example.<udid>" with md5Hex, appends the
         // device model, then passes the result through DigestHelper.digest.
-        String finalUdid1 = DigestHelper.digest(md5Hex(String.format("%s.%s", key, getUdid())) + DeviceUtils.getDeviceModel());
-        PrefsHelper.putString("etj_final_udid", finalUdid1);
+        String newFinalUdid = DigestHelper.digest(md5Hex(String.format("%s.%s", key, getUdid())) + DeviceUtils.getDeviceModel());
+        PrefsHelper.putString("etj_final_udid", newFinalUdid);
 
-        return finalUdid1;
+        return newFinalUdid;
     }
 
     public static String getVendorUdid() {

@@ -195,10 +195,10 @@ public class SessionTracker {
     }
 
 	public static void updateLastSessionDuration(long sessionTime) {
-		LogDatabase desktop = LogDatabase.getInstance();
+		LogDatabase database = LogDatabase.getInstance();
         // The last activity's time holds its resume timestamp. Adding the session time turns it
         // into an end time, e.g. "1000" plus 500 gives "1500".
-        List<ActivityRecord> list = desktop.getActivities(0L, Integer.MAX_VALUE);
+        List<ActivityRecord> list = database.getActivities(0L, Integer.MAX_VALUE);
         if (list != null && list.size() > 0) {
             ActivityRecord info = list.get(list.size() - 1);
             String endTime = info.getTime();
