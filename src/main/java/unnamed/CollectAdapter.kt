@@ -39,7 +39,7 @@ class CollectAdapter(val activity: CollectActivity) : RecyclerView.Adapter<Colle
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Nothing is bound while the list is empty.
         if (items.size <= 0) return
-        val intemBean = items[position]
+        val mediaItem = items[position]
         // Both visibilities are set on every bind because recycled rows keep the state of their
         // previous item.
         if (selectMode) {
@@ -51,25 +51,25 @@ class CollectAdapter(val activity: CollectActivity) : RecyclerView.Adapter<Colle
         }
         ImageLoader.load(
             activity,
-            intemBean.imgUrl,
+            mediaItem.imgUrl,
             holder.bookCover,
             R.mipmap.bg_default_video_cover,
             16
         )
-        holder.nameView.text = StringUtils.clean(intemBean.name)
+        holder.nameView.text = StringUtils.clean(mediaItem.name)
         // sequence is zero-based, so sequence 0 with episodeCount 12 shows "1/12".
         val author =
-            activity.getString(R.string.video_history_update, "" + (intemBean.sequence + 1) + "/" + intemBean.episodeCount)//历史记录几集/更新到几集
+            activity.getString(R.string.video_history_update, "" + (mediaItem.sequence + 1) + "/" + mediaItem.episodeCount)//历史记录几集/更新到几集
         holder.authorView.text = author
         // The time uses the device's default time zone. bookTimestamp is read as milliseconds
         // since the epoch.
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm")
-        val dateStr = format.format(Date(intemBean.bookTimestamp))
+        val dateStr = format.format(Date(mediaItem.bookTimestamp))
         holder.timeView.text = dateStr
-        holder.editButton.isSelected = intemBean.isSelect
+        holder.editButton.isSelected = mediaItem.isSelect
         // The tag is reset on each bind, so the click handler reads the item currently shown in
         // this row.
-        holder.addBookView.tag = intemBean
+        holder.addBookView.tag = mediaItem
         holder.addBookView.onClick {
             // In select mode this button is hidden and a tap starts no playback.
             if (!selectMode) {
@@ -85,10 +85,10 @@ class CollectAdapter(val activity: CollectActivity) : RecyclerView.Adapter<Colle
             }
         }
         holder.itemRoot.onClick {
-            activity.onItemClick(intemBean)
+            activity.onItemClick(mediaItem)
         }
         holder.itemRoot.onLongClick {
-            activity.onItemLongClick(intemBean)
+            activity.onItemLongClick(mediaItem)
         }
     }
 

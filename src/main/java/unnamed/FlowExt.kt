@@ -18,26 +18,26 @@ suspend fun <T> requestFlow(
     onStart: ((Boolean) -> Unit)?): T? {
     // The flow emits at most once. A timeout gives null, and a caught error emits nothing, so null
     // is returned.
-    var t: T? = null
+    var data: T? = null
     requestFlowResponse(onError, request, onStart).collect { //只发送一次,一次性消费即可
-        t = it?.data
+        data = it?.data
     }
-    return t
+    return data
 }
 fun <T> requestFlowResponse(
     onError: ((Int, String) -> Unit)?,
     request: suspend () -> BaseResponse<T>?,
     onStart: ((Boolean) -> Unit)?): Flow<BaseResponse<T>?> {
     return flow {
-        // The timeout is 10 × 1000 = 10,000 ms. When it expires, provide is null and is emitted as
+        // The timeout is 10 × 1000 = 10,000 ms. When it expires, response is null and is emitted as
         // null, not treated as an error.
-        val provide = withTimeoutOrNull(10 * 1_000) {//10s超时
+        val response = withTimeoutOrNull(10 * 1_000) {//10s超时
             request()
         }
-        if (provide != null && provide.isFailed()) {
-            throw ApiException(provide.code, provide.message)
+        if (response != null && response.isFailed()) {
+            throw ApiException(response.code, response.message)
         }
-        emit(provide)
+        emit(response)
     }.flowOn(Dispatchers.IO)
         .onStart {
             onStart?.invoke(true)

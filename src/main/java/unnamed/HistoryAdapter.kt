@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import com.fennelin.common.model.SelectProduct
 import com.fennelin.common.model.VideoHistoryBean
 import com.fennelin.user.R
 import com.fennelin.user.databinding.ItemHistoryBinding
@@ -52,7 +51,7 @@ class HistoryAdapter(private val context: Context, items: MutableList<Any>?) : B
         binding.tvTime.text = if (time > 0) SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(time)) else ""
         binding.editButton.visibility = if (isEditMode) View.VISIBLE else View.GONE
         binding.addBook.visibility = if (isEditMode) View.GONE else View.VISIBLE
-        binding.editButton.isSelected = (item as SelectProduct).isSelect
+        binding.editButton.isSelected = item.isSelect
         return binding.root
     }
 }
