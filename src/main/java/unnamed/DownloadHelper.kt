@@ -51,13 +51,13 @@ object DownloadHelper {
         return CacheKeyFactory.DEFAULT.buildCacheKey(DataSpec(Uri.parse(url)))
     }
 
-    fun removeEpisodeCache(objects: Array<Long>) {
+    fun removeEpisodeCache(episodeIds: Array<Long>) {
         try {
             var cacheObj = getOrCreateCache(AppInfo.instance.app)
             //需要查出所有episode匹配的cache并全部删除
             //找缓存
-            val cacheKey1 = "${objects[0]}/${objects[1]}"
-            val cacheKey2 = "${objects[0]}&sort=${objects[2]}"
+            val cacheKey1 = "${episodeIds[0]}/${episodeIds[1]}"
+            val cacheKey2 = "${episodeIds[0]}&sort=${episodeIds[2]}"
             //获取所有的key
             var cacheKeys = cacheObj?.keys
             // cacheObj is null when another SimpleCache holds the folder lock.

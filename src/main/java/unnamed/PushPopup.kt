@@ -15,7 +15,7 @@ import java.util.Date
 /**
  * 提示用户开启通知的弹窗
  */
-class PushPopup(act: Activity, entrce: String) {
+class PushPopup(act: Activity, entrance: String) {
 
     lateinit var activity: Activity
     lateinit var popWindow: PopupWindow
@@ -36,7 +36,7 @@ class PushPopup(act: Activity, entrce: String) {
             dismissPopup()
             NotificationUtils.openNotificationSettings(activity);
             val data = HashMap<String, String>();
-            data["page"] = entrce;
+            data["page"] = entrance;
             data["block"] = "去开启";
             EventTracker.trackEvent(activity, "b_pc_click", "0", data)
         }
