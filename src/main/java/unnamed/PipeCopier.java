@@ -28,8 +28,6 @@ public final class PipeCopier implements Runnable {
      */
     @Override
     public final void run() {
-        InputStream inputStream = this.inputStream;
-        ParcelFileDescriptor pipe = this.pipe;
         try {
             try {
                 OutputStream autoCloseOutputStream = new ParcelFileDescriptor.AutoCloseOutputStream(pipe);

@@ -71,9 +71,7 @@ class RoundedCornersTransform(context: Context, topLeftRadius: Float, topRightRa
         this.trRadius = this.dpToPx(context, topRightRadius).toFloat()
         this.brRadius = this.dpToPx(context, bottomRightRadius).toFloat()
         this.blRadius = this.dpToPx(context, bottomLeftRadius).toFloat()
-        val keyString = this.key
-        val charset = Key.CHARSET
-        this.keyBytes = keyString.toByteArray(charset)
+        this.keyBytes = this.key.toByteArray(Key.CHARSET)
     }
 
     private fun dpToPx(context: Context, dp: Float): Int {
