@@ -65,10 +65,10 @@ abstract class BaseCollectRefreshActivity<DB : ViewBinding, VM : BaseCollectRefr
     }
 
 
-    private fun handleFail(hasMoreData: Boolean) {
+    private fun handleFail(result: Boolean) {
         // The error page shows only when the callback passes false. With true, the current content
         // stays as it is.
-        if (!hasMoreData) {
+        if (!result) {
             loadingPage?.showError()
         }
     }
