@@ -10,7 +10,7 @@ import android.net.TrafficStats;
 public final class WebViewFactory implements WebViewCreator
 {
     /**
-     * The fifth and sixth arguments are stored as isRewarded and isInterstitial, so callers must
+     * The fourth and fifth arguments are stored as isRewarded and isInterstitial, so callers must
      * keep that argument order.
      */
     public WebViewFactory(Context context, RequestParams requestParams, String url, boolean isRewarded, boolean isInterstitial, WebViewListener listener, AdSizeInfo adSize, VersionInfoParcel versionParcel, ExtraParams extraParams, VersionInfo versionInfo, ContentInfo contentInfo, AdConfig adConfig, AdDisplay adDisplay, ClientHelper clientHelper, ClientOptions clientOptions){
